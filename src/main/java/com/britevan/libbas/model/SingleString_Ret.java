@@ -1,0 +1,30 @@
+package com.britevan.libbas.model;
+
+import net.http.client.api.HttpRet;
+
+/**
+ * 单个对象返回
+ */
+public class SingleString_Ret implements HttpRet {
+    /**
+     * Response wrapper for one SingleString. getObj hands back retObj untyped.
+     */
+    public int code;
+    public String msg;
+    public SingleString retObj;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getObj() {
+        return retObj;
+    }
+}

@@ -1,0 +1,39 @@
+package com.britevan.libbas.model;
+
+import net.http.client.api.HttpRetArr;
+import net.http.client.api.PageInfo;
+
+import java.util.List;
+
+/**
+ * 数组返回
+ */
+public class SingleString_RetArr implements HttpRetArr {
+    /**
+     * Response wrapper for a SingleString list. getPageInfo always returns null because this shape
+     * carries no paging.
+     */
+    public int code;
+    public String msg;
+    public List<SingleString> retArr;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getRetArr() {
+        return retArr;
+    }
+
+    @Override
+    public PageInfo getPageInfo() {
+        return null;
+    }
+}

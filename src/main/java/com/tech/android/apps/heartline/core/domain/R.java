@@ -1,0 +1,5 @@
+package com.tech.android.apps.heartline.core.domain;
+
+public final class R {
+	private R () {}
+}

@@ -1,0 +1,17 @@
+package com.tech.android.apps.heartline.core.domain.im
+
+import com.tech.android.apps.heartline.core.data.repository.IMRepository
+import com.tech.android.apps.heartline.core.model.data.CustomNotificationData
+
+import io.reactivex.rxjava3.core.Flowable
+
+import javax.inject.Inject
+
+/**
+ * Passes the repository stream through without adding scheduling or error handling.
+ */
+class ObserveCustomNotificationUseCase @Inject constructor(
+    private val repository: IMRepository
+) {
+    operator fun invoke(): Flowable<CustomNotificationData> = repository.observeCustomNotification()
+}

@@ -1,0 +1,17 @@
+package com.tech.android.apps.heartline.core.domain.im
+
+import com.tech.android.apps.heartline.core.data.repository.IMRepository
+import com.tech.android.apps.heartline.core.imkit.model.IMOnlineStatus
+
+import io.reactivex.rxjava3.core.Flowable
+
+import javax.inject.Inject
+
+/**
+ * Passes the repository stream through without adding scheduling or error handling.
+ */
+class ObserveIMOnlineStatusUseCase @Inject constructor(
+    private val repository: IMRepository
+) {
+    operator fun invoke(): Flowable<IMOnlineStatus> = repository.observeOnlineStatus()
+}

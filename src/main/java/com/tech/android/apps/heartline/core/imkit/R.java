@@ -1,0 +1,6 @@
+package com.tech.android.apps.heartline.core.imkit;
+
+public final class R {
+  private R() {
+  }
+}

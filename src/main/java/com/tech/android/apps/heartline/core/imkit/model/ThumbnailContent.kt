@@ -1,0 +1,13 @@
+package com.tech.android.apps.heartline.core.imkit.model
+
+interface ThumbnailContent : FileContent {
+
+    /**
+     * Declared var so the thumbnail path can be set after the content exists.
+     */
+    var thumbnailFilePath: String?
+
+    val originalWidth: Int
+    val originalHeight: Int
+
+}

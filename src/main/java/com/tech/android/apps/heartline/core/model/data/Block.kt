@@ -1,0 +1,1 @@
+package com.tech.android.apps.heartline.core.model.data

@@ -1,0 +1,6 @@
+package com.tech.android.apps.heartline.core.oss;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,17 @@
+package com.tech.android.apps.heartline.feature.chat.ui
+
+import com.didi.drouter.router.IRouterInterceptor
+import com.didi.drouter.router.Request
+import com.tech.android.apps.heartline.core.model.data.cache.UserState
+
+class ChattingUserInterceptor : IRouterInterceptor {
+    override fun handle(request: Request) {
+        val userId = request.getBundle("args").getString("to_user", "")
+        val loginUserId = UserState.userData?.userInfo?.userId
+        if (userId == loginUserId) {
+            request.getInterceptor().onInterrupt(500101)
+        } else {
+            request.getInterceptor().onContinue()
+        }
+    }
+}

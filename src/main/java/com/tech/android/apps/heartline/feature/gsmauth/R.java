@@ -1,0 +1,6 @@
+package com.tech.android.apps.heartline.feature.gsmauth;
+
+public final class R {
+  private R() {
+  }
+}

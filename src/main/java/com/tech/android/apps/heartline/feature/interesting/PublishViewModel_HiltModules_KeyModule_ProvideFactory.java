@@ -1,0 +1,26 @@
+package com.tech.android.apps.heartline.feature.interesting;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every caller; the holder defers creating it until
+ * create().
+ */
+public final class PublishViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PublishViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PublishViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final PublishViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PublishViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

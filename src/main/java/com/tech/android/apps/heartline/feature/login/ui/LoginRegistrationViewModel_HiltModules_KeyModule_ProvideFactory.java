@@ -1,0 +1,25 @@
+package com.tech.android.apps.heartline.feature.login.ui;
+
+import dagger.internal.Factory;
+
+public final class LoginRegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant, so this always returns Boolean.TRUE.
+    return provide();
+  }
+
+  public static LoginRegistrationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless, so one shared instance serves all callers. The holder class
+    // creates it on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LoginRegistrationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final LoginRegistrationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoginRegistrationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

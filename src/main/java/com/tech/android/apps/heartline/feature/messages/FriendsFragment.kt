@@ -1,0 +1,13 @@
+package com.tech.android.apps.heartline.feature.messages
+
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FriendsFragment : Fragment(), MessagesFragmentChild {
+    /**
+     * Hidden-state changes from the parent are ignored here.
+     */
+    override fun onMessagesFragmentHiddenChanged(isHidden: Boolean) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.tech.android.apps.heartline.feature.my;
+
+import dagger.internal.Factory;
+
+public final class ModifyPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Always returns true, boxed, from the key module.
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance, which the holder's class initialization creates on first use.
+   */
+  public static ModifyPasswordViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ModifyPasswordViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ModifyPasswordViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ModifyPasswordViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

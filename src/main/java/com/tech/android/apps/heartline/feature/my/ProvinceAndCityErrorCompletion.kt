@@ -1,0 +1,16 @@
+package com.tech.android.apps.heartline.feature.my
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Swallows the error so a failed load still completes, leaving the cached data as it was.
+ */
+internal object ProvinceAndCityErrorCompletion :
+    Function<Throwable, CompletableSource> {
+    @Throws(Exception::class)
+    override fun apply(it: Throwable): CompletableSource {
+        return Completable.complete()
+    }
+}

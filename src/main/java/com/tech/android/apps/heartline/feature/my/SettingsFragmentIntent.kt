@@ -1,0 +1,8 @@
+package com.tech.android.apps.heartline.feature.my
+
+/**
+ * Actions the fragment sends to SettingsViewModel through processIntent.
+ */
+sealed interface SettingsFragmentIntent {
+    data object UserConfirmLogout : SettingsFragmentIntent
+}

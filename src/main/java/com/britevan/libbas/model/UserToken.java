@@ -21,7 +21,7 @@ public class UserToken  implements Parcelable {
     public static void cloneObj(final UserToken from,UserToken to) {
         to.userAvatarId = from.userAvatarId;
         to.userid = from.userid;
-        com.britevan.libbas.model.UserToken = com.britevan.libbas.model.UserToken;
+        to.UserToken = from.UserToken;
     }
 
     @Override

@@ -7,6 +7,5 @@ data class NetworkApiException(val code: Long, override val message: String) : I
     /**
      * Being an IOException, handlers for I/O failures also catch it.
      */
-    override val localizedMessage: String
-        get() = message
+    override fun getLocalizedMessage(): String = message
 }

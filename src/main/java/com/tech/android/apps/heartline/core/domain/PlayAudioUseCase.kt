@@ -91,18 +91,18 @@ class PlayAudioUseCase @Inject constructor(private val audioControl: NetworkAudi
         // The start callback fires before playback is requested, with no delay.
         eventCallback?.onStartPlayAudio()
         audioControl.startPlayAudioDelay(
-            delayMilliseconds = 0L,
+            delayMS = 0L,
             data = data,
             audioControlListener = object : BaseAudioControl.AudioControlListener {
                 // Readiness needs no action here.
-                override fun onAudioControllerReady(playable: Playable) {
+                override fun onAudioControllerReady(playable: Playable?) {
                 }
 
-                override fun onEndPlay(playable: Playable) {
+                override fun onEndPlay(playable: Playable?) {
                     eventCallback?.onStopAudio()
                 }
 
-                override fun updatePlayingProgress(playable: Playable, curPosition: Long) {
+                override fun updatePlayingProgress(playable: Playable?, curPosition: Long) {
                     eventCallback?.onUpdatePlayingProgress(curPosition)
                 }
             })

@@ -18,7 +18,7 @@ class FileAudioControl @Inject constructor(
     ) {
         setAudioControlListener(audioControlListener)
 
-        val listener = object : BasePlayerListener(this, getCurrentAudioPlayer(), playingPlayable) {
+        val listener = object : BasePlayerListener(this, currentAudioPlayer, playingPlayable) {
             override fun onPrepared() {
                 super.onPrepared()
             }
@@ -44,7 +44,7 @@ class FileAudioControl @Inject constructor(
         }
         listener.setAudioControlListener(audioControlListener)
         // Throws if no current player exists when this is called.
-        getCurrentAudioPlayer()!!.setOnPlayListener(listener)
+        currentAudioPlayer!!.onPlayListener = listener
     }
 
     override fun getSuffixPlayer(): MediaPlayer? {
@@ -58,7 +58,7 @@ class FileAudioControl @Inject constructor(
     fun setAudioControlListenerWhenPlaying(audioControlListener: AudioControlListener?) {
         if (!isPlayingAudio()) return
 
-        val mediaPlayer = getCurrentAudioPlayer()
+        val mediaPlayer = currentAudioPlayer
         val listener = mediaPlayer?.onPlayListener
         if (listener is BasePlayerListener) {
             listener.setAudioControlListener(audioControlListener)

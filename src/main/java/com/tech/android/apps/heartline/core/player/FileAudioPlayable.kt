@@ -15,7 +15,7 @@ class FileAudioPlayable(val data: AudioFile) : Playable {
      * Two playables match when their absolute file paths match. Duration and other AudioFile
      * fields are ignored.
      */
-    override fun isAudioEqual(playable: Playable?): Boolean {
+    override fun isAudioEqual(playable: Playable): Boolean {
         return if (playable is FileAudioPlayable) {
             playable.data.file.absolutePath == data.file.absolutePath
         } else {

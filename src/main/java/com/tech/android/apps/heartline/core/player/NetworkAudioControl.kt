@@ -15,7 +15,7 @@ class NetworkAudioControl @Inject constructor(@ApplicationContext context: Conte
         playingPlayable: Playable,
         controlListener: AudioControlListener?,
     ) {
-        audioControlListener = controlListener
+        setAudioControlListener(controlListener)
         // The player is captured before the listener is built, so the listener is tied to the
         // player that was current when this ran.
         val currentAudioPlayer = currentAudioPlayer
@@ -44,7 +44,7 @@ class NetworkAudioControl @Inject constructor(@ApplicationContext context: Conte
                 playSuffix()
             }
         }
-        playerListener.audioControlListener = controlListener
+        playerListener.setAudioControlListener(controlListener)
         // Requires a current player here; the !! throws if none is set.
         this.currentAudioPlayer!!.onPlayListener = playerListener
     }
@@ -52,17 +52,17 @@ class NetworkAudioControl @Inject constructor(@ApplicationContext context: Conte
     fun setAudioControlListenerWhenPlaying(audioControlListener: AudioControlListener?) {
         // This is ignored unless audio is playing. A listener that is not a BasePlayerListener is
         // left unchanged.
-        if (!isPlayingAudio) return
+        if (!isPlayingAudio()) return
         val onPlayListener = currentAudioPlayer?.onPlayListener
-        if (onPlayListener != null && onPlayListener is BasePlayerListener) onPlayListener.audioControlListener =
-            audioControlListener
+        if (onPlayListener != null && onPlayListener is BasePlayerListener) onPlayListener.setAudioControlListener(
+            audioControlListener)
     }
 
     /**
      * This is null when nothing is playing or when the current playable is not a network one.
      */
-    override val playingAudio: AudioSource?
-        get() = if (isPlayingAudio && currentPlayable is NetworkAudioPlayable) {
+    override fun getPlayingAudio(): AudioSource? =
+        if (isPlayingAudio() && currentPlayable is NetworkAudioPlayable) {
             (currentPlayable as NetworkAudioPlayable).data
         } else {
             null

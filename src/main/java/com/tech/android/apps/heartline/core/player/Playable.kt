@@ -5,7 +5,7 @@ interface Playable {
 
     val duration: Long
 
-    val path: String
+    val path: String?
 
     /**
      * Compares the audio itself; each implementation picks the key, such as the URL.

@@ -14,7 +14,7 @@ class KodoMultiPartUploadKeyGenerator: KeyGenerator {
         return key + '_' + file.name + "_" + file.lastModified()
     }
 
-    override fun gen(key: String, sourceId: String): String {
+    fun gen(key: String, sourceId: String): String {
         return key + '_' + sourceId
     }
 }

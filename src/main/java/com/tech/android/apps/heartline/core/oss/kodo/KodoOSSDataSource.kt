@@ -34,14 +34,12 @@ class KodoOSSDataSource(
 
     init {
         val autoZone = AutoZone()
-        // Resumable v2 uploads send parts up to three at a time. The recorder keeps finished-part
-        // progress in the cache so an interrupted upload can resume.
+        // The served SDK (7.5.2) uploads resumable parts one after another (no concurrent v2
+        // option). The recorder keeps finished-part progress in the cache so an interrupted
+        // upload can resume.
         val configuration = Configuration.Builder()
             .connectTimeout(90)
             .useHttps(true)
-            .useConcurrentResumeUpload(true)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
-            .concurrentTaskCount(3)
             .responseTimeout(90)
             .recorder(KodoMultiPartUploadRecorder(context), KodoMultiPartUploadKeyGenerator())
             .zone(autoZone)

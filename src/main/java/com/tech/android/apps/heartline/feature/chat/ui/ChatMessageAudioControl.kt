@@ -88,11 +88,11 @@ class ChatMessageAudioControl(context: Context) :
                 }
             }
         listener.setAudioControlListener(audioControlListener)
-        this.currentAudioPlayer!!.setOnPlayListener(listener)
+        this.currentAudioPlayer!!.onPlayListener = listener
     }
 
     fun setAudioControlListenerWhenPlaying(audioControlListener: AudioControlListener?) {
-        if (!isPlayingAudio) {
+        if (!isPlayingAudio()) {
             return
         }
         val onPlayListener = currentAudioPlayer?.onPlayListener
@@ -104,8 +104,8 @@ class ChatMessageAudioControl(context: Context) :
     // get the playing audio message, if not playing, return null
     // 获取当前正在播放的音频
     // 如果没有播放音频，则返回null
-    override val playingAudio: Message?
-        get() = if (isPlayingAudio && this.currentPlayable is ChatMessageAudioPlayable) {
+    override fun getPlayingAudio(): Message? =
+        if (isPlayingAudio() && this.currentPlayable is ChatMessageAudioPlayable) {
             (this.currentPlayable as ChatMessageAudioPlayable).message
         } else {
             null

@@ -10,19 +10,19 @@ class ChatMessageAudioPlayable (val message: Message,private var filePath: Strin
 
     private val content: AudioContent = message.content as AudioContent
 
-    override fun getTag(): String? {
+    override val tag: String get() {
         return message.uuid
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return content.duration
     }
 
-    override fun getPath(): String? {
+    override val path: String? get() {
         return filePath ?: return content.originalFilePath
     }
 
-    override fun isAudioEqual(playable: Playable?): Boolean {
+    override fun isAudioEqual(playable: Playable): Boolean {
         if (playable is ChatMessageAudioPlayable) {
             return message == playable.message
         }

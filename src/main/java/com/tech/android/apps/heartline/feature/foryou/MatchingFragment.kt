@@ -34,7 +34,7 @@ import java.util.Locale
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MatchingFragment : Fragment() {
+class MatchingFragment : Hilt_MatchingFragment() {
 
     private val viewModel: MatchingViewModel by viewModels()
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FriendsFragment : Fragment(), MessagesFragmentChild {
+class FriendsFragment : Hilt_FriendsFragment(), MessagesFragmentChild {
     /**
      * Hidden-state changes from the parent are ignored here.
      */

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
-class NormalRechargeFragment : Fragment() {
+class NormalRechargeFragment : Hilt_NormalRechargeFragment() {
 
     /**
      * The ViewModel belongs to the parent fragment, so this fragment shares its state and intents

@@ -602,7 +602,9 @@ class MainActivity : Hilt_MainActivity() {
             .putExtra("router_start_fragment_new_instance", false)
             .putExtra("args", args ?: Bundle())
             .start(this) { result ->
-                when (result.statusCode) {
+                // drouter-api 2.3.0's Result has no status: a found route is 200, an interceptor's
+                // refusal leaves its code on the request.
+                when (if (result.routerClass != null) 200 else result.request.getInt("status_code")) {
                     // Only status 200 loads a fragment. 500101 shows a tip, and any other status
                     // is ignored.
                     200 -> {

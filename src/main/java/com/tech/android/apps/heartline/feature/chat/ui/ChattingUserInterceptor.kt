@@ -9,7 +9,9 @@ class ChattingUserInterceptor : IRouterInterceptor {
         val userId = request.getBundle("args").getString("to_user", "")
         val loginUserId = UserState.userData?.userInfo?.userId
         if (userId == loginUserId) {
-            request.getInterceptor().onInterrupt(500101)
+            // drouter-api 2.3.0 takes no status code: it rides on the request for the callback.
+            request.putExtra("status_code", 500101)
+            request.getInterceptor().onInterrupt()
         } else {
             request.getInterceptor().onContinue()
         }

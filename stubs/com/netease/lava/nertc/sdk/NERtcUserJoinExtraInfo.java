@@ -1,0 +1,6 @@
+// Stand-in for NetEase NERtc (not served by any registry here): extra data of a user's join; the in-process
+// room has none and passes null.
+package com.netease.lava.nertc.sdk;
+
+public class NERtcUserJoinExtraInfo {
+}

@@ -1,7 +1,6 @@
 package com.tech.android.apps.heartline.core.model.data
 
 /**
- * Implementations must be in this package and module, which lets a when over Content be
- * exhaustive.
+ * Implementations live in core.imkit.model, so this interface is not sealed.
  */
-sealed interface Content
+interface Content

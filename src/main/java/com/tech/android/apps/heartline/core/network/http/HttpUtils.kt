@@ -55,7 +55,7 @@ object HttpUtils {
     fun post(url: String, params: Map<String, Any?> = emptyMap(), callback: XCallBack?) {
         val requestParams: RequestParams = RequestParams(url).apply {
             addDefaultHeaders(this)
-            bodyContentType = "application/json; charset=UTF-8"
+            setBodyContentType("application/json; charset=UTF-8")
             isAsJsonContent = true
             for ((k, v) in params) {
                 addBodyParameter(k, v)
@@ -89,7 +89,7 @@ object HttpUtils {
     private fun addDefaultHeaders(params: RequestParams) {
         params.addHeader(
             "token",
-            if (TokenState.tokenAvailable()) TokenState.token else ""
+            if (TokenState.tokenAvailable()) TokenState.getToken() else ""
         )
         params.addHeader("phoneSys", "android")
         params.addHeader("brandModel", Build.BRAND + "_" + Build.MODEL)

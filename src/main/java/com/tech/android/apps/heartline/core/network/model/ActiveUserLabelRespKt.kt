@@ -8,7 +8,7 @@ import com.tech.android.apps.heartline.core.model.data.UserLabel
  * Only the exact string "1" yields disabled; every other value maps to enabled.
  */
 fun ActiveUserLabelResp.toExternalModel() = UserLabel(
-    labelValue = labelValue,
-    labelCode = labelCode,
+    name = labelValue,
+    code = labelCode,
     disable = disable == "1"
 )

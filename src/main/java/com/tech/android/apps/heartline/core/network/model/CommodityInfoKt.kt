@@ -28,12 +28,12 @@ fun CommodityInfo.toExternalModel(
     // unitPrice must parse as a decimal, else NumberFormatException is thrown. A null quantity
     // becomes an empty description, and discount, introduce, cover and url are dropped.
     return CommodityData(
-        commodityId = this.commodityId,
+        id = this.commodityId,
         title = this.title,
-        category = commodityCategoryType,
+        categoryType = commodityCategoryType,
         unitPrice = this.unitPrice.toBigDecimal(),
         unitPriceType = unitPriceType,
-        quantityDescription = this.quantity ?: "",
+        quantity = this.quantity ?: "",
         validityPeriod = this.validityPeriod,
         validityPeriodUnit = this.validityPeriodUnit,
     )

@@ -3,6 +3,6 @@ package com.tech.android.apps.heartline.core.network.model
 /**
  * Like action request
  */
-internal data class LikeActionReq(
+data class LikeActionReq(
     val masterId: String
 )

@@ -13,14 +13,14 @@ fun LoginResp.toExternalData(): CombineUserData {
         userInfo = user.toExternalModel(),
         profileState = user.verifyFace.let {
             UserProfileState(
-                hasInfoDone = user.hasInfoDone == "0",
-                isRegistered = user.isRegister,
-                requireFaceVerify = !(it ?: false)
+                incompleteUserInfo = user.hasInfoDone == "0",
+                isNewlyRegistered = user.isRegister,
+                isFaceVerificationRequired = !(it ?: false)
             )
         },
         imLoginInfo = IMLoginInfo(
-            userId = user.userId,
-            imToken = user.imToken
+            accountId = user.userId,
+            token = user.imToken
         )
     )
 }

@@ -4,18 +4,18 @@ import com.tech.android.apps.heartline.core.model.data.UserInfo
 import com.tech.android.apps.heartline.core.model.data.VipState
 
 /**
- * A null avatar becomes an empty string; sex maps to gender and sign to monologue.
+ * A null avatar becomes an empty string; sign maps to slogan.
  */
 fun UserInfoResp.toExternalModel() = UserInfo(
     userId = this.userId,
     userApplicationId = this.userApplicationId,
     nickname = this.nickname,
     birthday = this.birthday,
-    gender = this.sex,
+    sex = this.sex,
     age = this.age,
     marriageStatus = this.marriageStatusValue,
     avatar = this.avatar ?: "",
-    phone = this.phoneNumber,
+    phoneNumber = this.phoneNumber,
     country = this.country,
     countryCode = this.countryCode,
     province = this.province,
@@ -26,7 +26,7 @@ fun UserInfoResp.toExternalModel() = UserInfo(
     height = this.height,
     job = this.job,
     education = this.education,
-    monologue = this.sign,
+    slogan = this.sign,
     vipState = when (this.vip) {
         // Only vip codes 0 to 2 map directly; any other value becomes NEVER, not EXPIRED.
         0 -> VipState.EXPIRED

@@ -37,7 +37,7 @@ class HlHeaderInterceptor(private val context: Context) : Interceptor {
 		val sysLang = Locale.getDefault().language
 		// Without a usable token the header is still sent, with an empty value.
 		val token = if (TokenState.tokenAvailable()) {
-			TokenState.token
+			TokenState.getToken()
 		} else {
 			""
 		}

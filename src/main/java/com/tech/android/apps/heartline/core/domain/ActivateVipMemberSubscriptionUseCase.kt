@@ -16,7 +16,7 @@ class ActivateVipMemberSubscriptionUseCase @Inject constructor(
      * Only the first userInfo value is used; if the stream ends without emitting, this fails with
      * NoSuchElementException and activation never runs.
      */
-    operator fun invoke(commodityData: CommodityData): Completable = userRepository.userInfo
+    operator fun invoke(commodityData: CommodityData): Completable = userRepository.getUserInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .firstOrError()

@@ -25,7 +25,7 @@ class DownFileUseCase @Inject constructor(
         // final Successful item.
         return Flowable.create({ emitter ->
             val task = OkHttpDownloader(okHttpClient).run {
-                request(url = uri, callback = object : Downloader.Callback {
+                request(uri = uri, callback = object : Downloader.Callback {
 
                     override fun onStart(downloadDirPath: String, fileName: String) {}
 
@@ -60,7 +60,7 @@ class DownFileUseCase @Inject constructor(
             emitter.setCancellable {
                 with(task) { if (!isCanceled()) cancel() }
             }
-            task.start(downloadDirPath = savePath, downloadFileName = fileName)
+            task.start(downloadDirPath = savePath, fileName = fileName)
         }, BackpressureStrategy.BUFFER)
     }
 }

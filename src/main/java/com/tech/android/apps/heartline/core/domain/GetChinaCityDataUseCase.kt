@@ -18,7 +18,7 @@ class GetChinaCityDataUseCase @Inject constructor(
      * city.json is read and parsed on every subscription, on the subscribing thread.
      */
     operator fun invoke(): Single<Map<String, List<City>>> = Single.create { emitter ->
-        val json = loadJsonFromAssets(context, "city.json")
+        val json = context.loadJsonFromAssets("city.json")
         // A missing or empty city.json yields an empty map instead of an error.
         if (!json.isNullOrEmpty()) {
             // TypeToken keeps the generic map type, which erasure would otherwise lose.

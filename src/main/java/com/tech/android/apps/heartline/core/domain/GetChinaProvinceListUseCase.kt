@@ -18,7 +18,7 @@ class GetChinaProvinceListUseCase @Inject constructor(
      * province.json is read and parsed on every subscription, on the subscribing thread.
      */
     operator fun invoke(): Single<List<Province>> = Single.create { emitter ->
-        val json = loadJsonFromAssets(context, "province.json")
+        val json = context.loadJsonFromAssets("province.json")
         // A missing or empty province.json yields an empty list instead of an error.
         if (!json.isNullOrEmpty()) {
             // TypeToken carries List<Province> past type erasure so Gson builds Province items.

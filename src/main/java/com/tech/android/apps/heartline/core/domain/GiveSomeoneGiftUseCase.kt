@@ -14,8 +14,8 @@ class GiveSomeoneGiftUseCase @Inject constructor(private val repository: SocialR
         return repository.doGiveSomeoneGift(
             userId = userId,
             commodityId = gift.commodityId,
-            name = gift.name,
-            price = gift.virtualCurrencyPrice,
+            title = gift.name,
+            unitPrice = gift.virtualCurrencyPrice,
             quantity = quantity
         )
     }

@@ -16,6 +16,6 @@ class PublishInterestingUseCase @Inject constructor(
         dataSet: List<InterestingAssetsData>
     ): Completable = socialRepository.publishInteresting(
         content = content,
-        assetsData = dataSet
+        dataSet = dataSet
     )
 }

@@ -24,9 +24,9 @@ interface RtcClient {
     /**
      * The renderer is typed Any, so this interface stays independent of any particular view class.
      */
-    fun setupLocalVideoCanvas(renderer: Any)
+    fun setupLocalVideoCanvas(renderer: Any?)
 
-    fun setupRemoteVideoCanvas(userId: String, renderer: Any)
+    fun setupRemoteVideoCanvas(userId: String, renderer: Any?)
 
     fun muteLocalAudioStream(mute: Boolean)
 
@@ -38,7 +38,7 @@ interface RtcClient {
 
     fun switchCamera()
 
-    fun takeSnapshot(local: Boolean, videoStreamType: VideoStreamType, remoteUserId: String): Single<Bitmap>
+    fun takeSnapshot(local: Boolean, videoStreamType: VideoStreamType, remoteUserId: String?): Single<Bitmap>
 
     fun release()
 }

@@ -76,7 +76,7 @@ class CombineIMRepository @Inject constructor(
                         IMUserInfo(
                             accountId = response.userId,
                             nickname = response.nickname.orEmpty(),
-                            headUrl = response.avatar.orEmpty(),
+                            avatarUrl = response.avatar.orEmpty(),
                             gender = Gender.fromCode(response.sex ?: -1) ?: Gender.UNKNOWN,
                         )
                     }.toList()
@@ -86,7 +86,7 @@ class CombineIMRepository @Inject constructor(
                     // doFinally runs after success, error or disposal, so IMKit gets a refresh
                     // request for exactly these accounts even when a fetch failed.
                     imKit.forceUpdateUserInfo(
-                        forceUpdateType = UserManager.ForceUpdateType.Accurate(accountIds)
+                        type = UserManager.ForceUpdateType.Accurate(accountIds)
                     )
                 }
         }

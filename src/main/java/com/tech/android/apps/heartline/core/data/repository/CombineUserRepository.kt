@@ -286,7 +286,7 @@ class CombineUserRepository @Inject constructor(
                     }
                     .map {
                         // 更新用户资料状态
-                        it.copy(needSupplemented = false)
+                        it.copy(incompleteUserInfo = false)
                     }
                     // 保存完善的用户资料状态
                     .flatMapCompletable {
@@ -337,9 +337,9 @@ class CombineUserRepository @Inject constructor(
                                     // 出生日期
                                     "birthday" -> acc.copy(birthday = payload.data as String)
                                     // 性别
-                                    "gender" -> acc.copy(gender = payload.data as Int)
+                                    "gender" -> acc.copy(sex = payload.data as Int)
                                     // 情感状态
-                                    "marital_status" -> acc.copy(maritalStatus = payload.data as Int)
+                                    "marital_status" -> acc.copy(marriageStatus = payload.data as Int)
                                     // 宣言
                                     "slogan" -> acc.copy(slogan = payload.data as String)
                                     // 身高

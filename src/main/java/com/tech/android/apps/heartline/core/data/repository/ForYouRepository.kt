@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.core.Single
  * is paged, as a stream per label code.
  */
 interface ForYouRepository {
-    val recommendUserList: Single<List<RecommendUser>>
-    val helloUserList: Single<List<RecommendUser>>
+    fun getRecommendUserList(): Single<List<RecommendUser>>
+    fun getHelloUserList(): Single<List<RecommendUser>>
     fun getActiveUserLabels(placeCode: String): Single<List<UserLabel>>
     fun getActiveUserListByLabelCode(labelCode: String): Flowable<PagingData<ActiveUser>>
     fun doGreetingForUsers(userIds: List<String>): Completable

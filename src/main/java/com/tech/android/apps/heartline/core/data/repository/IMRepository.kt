@@ -21,7 +21,7 @@ interface IMRepository {
      * This is a one-time read of the status; observeOnlineStatus is the way to follow changes over
      * time.
      */
-    val latestOnlineStatus: IMOnlineStatus
+    fun getLatestOnlineStatus(): IMOnlineStatus
     /**
      * forceUpdate stays false unless a caller passes true.
      */
@@ -46,7 +46,7 @@ interface IMRepository {
     fun queryHistoryMessage(
         sessionId: String,
         sessionType: SessionType,
-        anchorUUID: String,
+        anchorUUID: String?,
         limit: Int
     ): Completable
 
@@ -56,7 +56,7 @@ interface IMRepository {
      */
     fun sendMessage(message: Message, resend: Boolean = false): Completable
 
-    fun updateChatting(account: String, sessionType: SessionType)
+    fun updateChatting(account: String?, sessionType: SessionType)
 
     /**
      * observe
@@ -84,7 +84,7 @@ interface IMRepository {
     fun updateMessageLocalExtension(
         sessionId: String,
         uuid: String,
-        localExtension: Map<String, Any?>
+        localExtension: Map<String, Any?>?
     )
 
 }

@@ -33,8 +33,8 @@ interface NetCallRepository {
     /**
      * target is typed Any, so only the implementation checks the concrete view type.
      */
-    fun setupRemoteVideoCanvas(accountId: String, target: Any)
-    fun setupLocalVideoCanvas(target: Any)
+    fun setupRemoteVideoCanvas(accountId: String, target: Any?)
+    fun setupLocalVideoCanvas(target: Any?)
     fun updateRemoteVideoStreamSubscribeState(accountId: String, flag: Boolean)
     fun switchCamera()
     fun hangup(): Completable
@@ -46,7 +46,7 @@ interface NetCallRepository {
         local: Boolean,
         videoStreamType: VideoStreamType,
         remoteUserId: String?=null
-    ): Single<Bitmap?>
+    ): Single<Bitmap>
 
     fun analyzeVideoSnapshotForPorn(url: String, remoteUserId: String): Completable
     fun getSnapshotCheckingTimeIntervals(): Single<List<Int>>

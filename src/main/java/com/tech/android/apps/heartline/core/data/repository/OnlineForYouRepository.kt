@@ -46,7 +46,7 @@ class OnlineForYouRepository @Inject constructor(
                     networkDatasource.fetchActiveUserList(
                         pageNo = pageNo,
                         pageSize = pageSize,
-                        labelCode = labelCode,
+                        code = labelCode,
                     ).map { resp ->
                         resp.map {
 
@@ -54,10 +54,10 @@ class OnlineForYouRepository @Inject constructor(
                             // UNKNOWN gender for unmatched codes. Online is true only for status
                             // "1".
                             ActiveUser(
-                                userId = it.userId,
-                                userApplicationId = it.userApplicationId,
+                                id = it.userId,
+                                uid = it.userApplicationId,
                                 nickname = it.nickname ?: "--",
-                                avatar = it.avatar ?: "",
+                                avatarUrl = it.avatar ?: "",
                                 onlineStatus = it.onlineStatus == "1",
                                 gender = Gender.fromCode(it.sex ?: 0) ?: Gender.UNKNOWN,
                                 age = if (it.age == null && it.birthday == null) {
@@ -86,13 +86,13 @@ class OnlineForYouRepository @Inject constructor(
                                         } ?: -1
                                     }
                                 },
-                                tags = it.jobVO?.jobName?.let { jobName -> listOf(jobName) } ?: emptyList(),
-                                profileStatement = it.sign
+                                occupation = it.jobVO?.jobName?.let { jobName -> listOf(jobName) } ?: emptyList(),
+                                slogan = it.sign
                                     ?: "这个人很懒,什么都没有留下~",
-                                vipLevel = it.vipLevel ?: 0,
+                                level = it.vipLevel ?: 0,
                                 authenticationInfo = AuthenticationInfo(
-                                    mobile = false,
-                                    face = it.verifyFace ?: false,
+                                    isRealName = false,
+                                    isRealPerson = it.verifyFace ?: false,
                                 ),
                                 vipState = VipState.fromCode(it.vip),
                             )

@@ -34,21 +34,21 @@ class OnlinePayRepository @Inject constructor(
         // toPlainString keeps the price out of exponent form, so 1E+2 is sent as "100".
         val prePayInfo = PrePayInfo(
             userId = userId,
-            commodityInfo = CommodityInfo(
-                id = commodity.id,
+            commodity = CommodityInfo(
+                commodityId = commodity.id,
                 title = commodity.title,
-                type = (commodity.categoryType as CommodityCategoryType.ExternalPayment).ordinal,
+                category = (commodity.categoryType as CommodityCategoryType.ExternalPayment).ordinal,
                 unitPrice = commodity.unitPrice.toPlainString(),
                 unitPriceType = (commodity.unitPriceType as UnitPriceType.ExternalPayment).ordinal,
                 quantity = commodity.quantity,
             ),
-            paymentMethod = paymentMethod.ordinal,
-            discountInfo = discount?.let {
+            payChannel = paymentMethod.ordinal,
+            discount = discount?.let {
                 // Without a discount the order carries no discountInfo.
                 DiscountInfo(
                     type = it.type,
-                    discountRatio = it.ratio,
-                    discountAmount = it.amount
+                    ratio = it.ratio,
+                    amount = it.amount
                 )
             },
         )

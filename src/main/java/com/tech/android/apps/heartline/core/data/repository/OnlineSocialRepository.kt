@@ -102,13 +102,13 @@ class OnlineSocialRepository @Inject constructor(
                                     FansOrFollowingData(
                                         type = DataType.Fans,
                                         userId = fansData.userId,
-                                        userAvatar = fansData.avatar ?: "",
-                                        userNickname = fansData.nickname ?: "",
-                                        userSaying = fansData.sign
+                                        avatarUrl = fansData.avatar ?: "",
+                                        nickname = fansData.nickname ?: "",
+                                        slogan = fansData.sign
                                             ?: "这个人很懒,什么都没有留下~",
-                                        userSex = Gender.fromCode(fansData.sex) ?: UNKNOWN,
-                                        userAge = fansData.age ?: 0,
-                                        relationship = RelationshipStatus.fromCode(fansData.relationshipWithMe)
+                                        gender = Gender.fromCode(fansData.sex) ?: UNKNOWN,
+                                        age = fansData.age ?: 0,
+                                        relationshipWithMe = RelationshipStatus.fromCode(fansData.relationshipWithMe)
                                             ?: NO_FOLLOW
                                     )
                                 }
@@ -143,13 +143,13 @@ class OnlineSocialRepository @Inject constructor(
                                     FansOrFollowingData(
                                         type = DataType.Following,
                                         userId = fansData.userId,
-                                        userAvatar = fansData.avatar ?: "",
-                                        userNickname = fansData.nickname ?: "",
-                                        userSaying = fansData.sign
+                                        avatarUrl = fansData.avatar ?: "",
+                                        nickname = fansData.nickname ?: "",
+                                        slogan = fansData.sign
                                             ?: "这个人很懒,什么都没有留下~",
-                                        userSex = Gender.fromCode(fansData.sex) ?: UNKNOWN,
-                                        userAge = fansData.age ?: 0,
-                                        relationship = RelationshipStatus.fromCode(fansData.relationshipWithMe)
+                                        gender = Gender.fromCode(fansData.sex) ?: UNKNOWN,
+                                        age = fansData.age ?: 0,
+                                        relationshipWithMe = RelationshipStatus.fromCode(fansData.relationshipWithMe)
                                             ?: NO_FOLLOW
                                     )
                                 }
@@ -171,7 +171,7 @@ class OnlineSocialRepository @Inject constructor(
             content,
             dataSet.map { source ->
                 AssetsDataReq(
-                    type = source.type.code,
+                    assetsType = source.type.code,
                     url = source.url
                 )
             }
@@ -254,16 +254,14 @@ class OnlineSocialRepository @Inject constructor(
     override fun getGifts(): Single<List<Gift>> {
         return networkDatasource.fetchGifts().map { resp ->
             resp.map {
-                // isAllowEnchanceAnimation is always false here, even when the response includes
-                // an animation type and url. Those two fields are copied through unchanged.
+                // The animation type and url are copied through unchanged.
                 Gift(
-                    id = it.commodityId,
-                    iconUrl = it.url,
+                    commodityId = it.commodityId,
+                    resourceUrl = it.url,
                     name = it.title,
-                    price = it.unitPrice,
-                    isAllowEnchanceAnimation = false,
-                    enchanceAnimationType = it.animationType,
-                    enchanceAnimationUrl = it.animationUrl
+                    virtualCurrencyPrice = it.unitPrice,
+                    animationType = it.animationType,
+                    animationUrl = it.animationUrl
                 )
             }
         }

@@ -16,7 +16,7 @@ interface PayRepository {
         userId: String,
         paymentMethod: PaymentMethod,
         commodity: CommodityData,
-        discount: DiscountData
+        discount: DiscountData?
     ): Single<PayOrderData>
 
     /**

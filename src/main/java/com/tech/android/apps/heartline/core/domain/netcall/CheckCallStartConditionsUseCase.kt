@@ -21,7 +21,7 @@ class CheckCallStartConditionsUseCase @Inject constructor(
         return repository.checkCallStartConditions(
             callType = callType,
             callActionType = callActionType,
-            toUserId = toUserId
+            remoteUserId = toUserId
         )
     }
 }

@@ -24,7 +24,7 @@ interface IMManager {
     fun forceUpdateUserInfo(type: UserManager.ForceUpdateType)
     fun getUserInfo(userIds: List<String>): Single<List<IMUserInfo>>
     // 聊天信息
-    fun setChattingAccount(account: String, sessionType: SessionType)
+    fun setChattingAccount(account: String?, sessionType: SessionType)
     /**
      * The Completable carries no messages; it only reports completion or failure.
      */
@@ -35,7 +35,7 @@ interface IMManager {
     /**
      * The Completable carries no contacts; it only reports completion or failure.
      */
-    fun queryRecentContact(anchor: RecentContactData, limit: Int): Completable
+    fun queryRecentContact(anchor: RecentContactData?, limit: Int): Completable
     fun deleteRecentContact(sessionId: String, sessionType: SessionType)
     fun markRecentContactStickTop(sessionId: String, sessionType: SessionType, flag: Boolean, extend: String = "")
     // 接收消息

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Flowable
 interface MessageManager {
     fun updateObserversRegisterStatus(register: Boolean)
     // 设置当前聊天帐号
-    fun setChattingAccount(account: String, sessionType: SessionType)
+    fun setChattingAccount(account: String?, sessionType: SessionType)
 
     /**
      * anchorUUID defaults to null. The Completable carries no messages, only success or failure.

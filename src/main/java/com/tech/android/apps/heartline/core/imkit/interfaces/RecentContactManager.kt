@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Flowable
 interface RecentContactManager {
     fun updateObserversRegisterStatus(register: Boolean)
     // 最近会话
-    fun queryRecentContact(anchor: RecentContactData, limit: Int): Completable
+    fun queryRecentContact(anchor: RecentContactData?, limit: Int): Completable
     fun deleteRecentContact(sessionId: String, sessionType: SessionType)
     fun markRecentContactStickTop(sessionId: String, sessionType: SessionType, flag: Boolean, extend: String = "")
     fun observeRecentContactEvent(): Flowable<RecentContactEvent>

@@ -18,10 +18,10 @@ data class CommodityInfo(
     /** 数量*/
     val quantity: String?,
     /** 折扣商品*/
-    val discount: Any?,
-    val introduce: String?,
-    val cover: String?,
-    val url: String?,
-    val validityPeriod: Int?,
-    val validityPeriodUnit: Int?
+    val discount: Any? = null,
+    val introduce: String? = null,
+    val cover: String? = null,
+    val url: String? = null,
+    val validityPeriod: Int? = null,
+    val validityPeriodUnit: Int? = null
 )

@@ -13,9 +13,11 @@ import kotlinx.coroutines.SupervisorJob
 
 class RxPreferenceDataStoreBuilder(private val context: Context, private val name: String) {
 
-    fun build(): RxDataStore<Preferences> = RxDataStore(
-        PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
+    fun build(): RxDataStore<Preferences> {
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        val dataStore = PreferenceDataStoreFactory.create(scope = scope) {
             File(context.applicationContext.filesDir, "datastore/$name.preferences_pb")
         }
-    )
+        return RxDataStore(dataStore, scope)
+    }
 }

@@ -19,10 +19,10 @@ class CommodityPriceTest {
 
     @Test
     fun priceInCentsIsShownInYuanWithoutTrailingZeros() {
-        assertEquals("19.9", commodity("1990", UnitPriceType.ExternalPayment.Cent).getPriceStr())
-        assertEquals("6", commodity("600", UnitPriceType.ExternalPayment.Cent).getPriceStr())
-        assertEquals("12.5", commodity("12.50", UnitPriceType.ExternalPayment.Yuan).getPriceStr())
-        assertEquals("100", commodity("100", UnitPriceType.VirtualCurrencyPayment.Basic).getPriceStr())
+        assertEquals("19.9", commodity("1990", UnitPriceType.ExternalPayment.Cent).priceStr)
+        assertEquals("6", commodity("600", UnitPriceType.ExternalPayment.Cent).priceStr)
+        assertEquals("12.5", commodity("12.50", UnitPriceType.ExternalPayment.Yuan).priceStr)
+        assertEquals("100", commodity("100", UnitPriceType.VirtualCurrencyPayment.Basic).priceStr)
     }
 
     @Test

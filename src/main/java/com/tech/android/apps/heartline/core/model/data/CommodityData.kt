@@ -17,7 +17,7 @@ data class CommodityData(
     /**
      * Returns the price as a display string; only the Cent case changes the scale.
      */
-    fun getPriceStr(): String {
+    val priceStr: String get() {
         return when (unitPriceType) {
             is UnitPriceType.ExternalPayment -> {
                 // This when has no else, so adding an ExternalPayment case stops it compiling

@@ -12,7 +12,7 @@ object AppState {
     var versionCode: Int = -1
 
     // 是否首次登录
-    var isFirstTimeLogin: Boolean = false
+    var firstTimeLogin: Boolean = false
 
     // 是否在当前会话中检查过更新
     var hasVersionUpdatesChecked: Boolean = false

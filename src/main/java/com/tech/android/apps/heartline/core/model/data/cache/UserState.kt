@@ -21,6 +21,9 @@ object UserState {
         }
     }
 
+    @get:JvmName("userData")
+    val userData: CombineUserData? get() = getUserData()
+
     fun updateUserData(data: CombineUserData) {
         lock.withLock {
             this.data = data

@@ -17,7 +17,7 @@ fun CubicleConfig.layout(orientation: Int, maxRow: Int, maxColumn: Int): List<Cu
     val start = System.currentTimeMillis()
     val cubicles = mutableListOf<CubicleLayout>()
     val outOfBoundsCubicles = mutableListOf<OccupySpace>()
-    val cubicleInforList = this.cubicleOccupyList
+    val cubicleInforList = this.getCubicleOccupyList()
 
     when (orientation) {
         LinearLayout.VERTICAL -> {

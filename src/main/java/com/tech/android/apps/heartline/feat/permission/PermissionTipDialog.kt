@@ -28,7 +28,7 @@ class PermissionTipDialog(
      * false.
      */
     val binding: LayoutPermissionTipDialogBinding = LayoutPermissionTipDialogBinding.inflate(
-        LayoutInflater.from(ownActivity), FrameLayout(BaseDialog.getTopActivity()), false
+        LayoutInflater.from(getOwnActivity()), FrameLayout(BaseDialog.getTopActivity()), false
     )
 
     init {

@@ -5,4 +5,4 @@ import com.tech.android.apps.heartline.core.ui.MultiTypePagingDataAdapter
 /**
  * Basic [PagingData] list page [ItemViewBinder] model.
  */
-open class ListPageModel<T>(val adapter: MultiTypePagingDataAdapter<T>)
+open class ListPageModel<T : Any>(val adapter: MultiTypePagingDataAdapter<T>)

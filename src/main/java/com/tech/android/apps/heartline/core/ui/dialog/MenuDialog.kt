@@ -28,7 +28,7 @@ class MenuDialog(val menus: List<KeyValue<() -> Unit>>) : CustomDialog() {
      * to it.
      */
     val binding = LayoutMenuDialogBinding.inflate(
-        LayoutInflater.from(ownActivity),
+        LayoutInflater.from(getOwnActivity()),
         FrameLayout(BaseDialog.getTopActivity()),
         false
     )
@@ -49,11 +49,11 @@ class MenuDialog(val menus: List<KeyValue<() -> Unit>>) : CustomDialog() {
                 )
                 binding.root.apply {
                     setHasFixedSize(true)
-                    layoutManager = LinearLayoutManager(ownActivity, RecyclerView.VERTICAL, false)
+                    layoutManager = LinearLayoutManager(getOwnActivity(), RecyclerView.VERTICAL, false)
                     addItemDecoration(
                         DividingLineItemDecoration(
-                            ownActivity,
-                            AutoSizeUtils.dp2px(ownActivity, 1f),
+                            getOwnActivity(),
+                            AutoSizeUtils.dp2px(getOwnActivity(), 1f),
                             Color.parseColor("#F8F8F8")
                         )
                     )

@@ -25,7 +25,7 @@ class GiftPopupWindow(private val mActivity: FragmentActivity) :
     private fun init() {
         // A background drawable is set so that outside touches and the back key can dismiss the
         // popup.
-        backgroundDrawable = ColorDrawable(0x00000000)  // 设置背景透明
+        setBackgroundDrawable(ColorDrawable(0x00000000))  // 设置背景透明
         isOutsideTouchable = true
         isTouchable = true
         isClippingEnabled = false

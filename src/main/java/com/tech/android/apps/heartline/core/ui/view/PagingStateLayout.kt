@@ -84,14 +84,14 @@ class PagingStateLayout @JvmOverloads constructor(
     fun <T : Any> setUpPaging(
         lifecycleOwner: LifecycleOwner,
         adapter: MultiTypePagingDataAdapter<T>,
-        configRecyclerView: RecyclerView.() -> Unit,
+        configRecyclerView: (RecyclerView) -> Unit,
         retryCallback: () -> Unit,
     ) {
         this.lifecycleOwner = lifecycleOwner
         this.retryCallback = retryCallback
 
         recyclerView.apply {
-            configRecyclerView()
+            configRecyclerView(this)
             // Apply the footer adapter for load more and error handling.
             this.adapter = adapter.withLoadStateFooter(FooterAdapter { retryCallback() })
         }

@@ -256,7 +256,7 @@ class Toolbar(private val binding: LayoutToolbarBinding) {
                 CategoryTab::class.java,
                 CategoryTabViewBinder(context, showTabsIndicator) { position: Int ->
                     tabs.forEachIndexed { index, category ->
-                        category.isCheck = index == position
+                        category.check = index == position
                     }
                     // Every tab is redrawn so the previously checked one shows as unchecked.
                     notifyItemRangeChanged(0, tabs.size)

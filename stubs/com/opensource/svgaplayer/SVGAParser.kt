@@ -132,7 +132,7 @@ class SVGAParser(context: Context) {
             when (wireType) {
                 0 -> varint()
                 1 -> pos += 8
-                2 -> pos += varint().toInt()
+                2 -> { val length = varint().toInt(); pos += length }
                 5 -> pos += 4
                 else -> throw IOException("unsupported wire type $wireType")
             }

@@ -44,9 +44,9 @@ class KeyboardHelper private constructor(
         val keyboardHeight: Float
         when (lastPanelType) {
             PanelType.NONE -> return
-            PanelType.INPUT_METHOD -> keyboardHeight = inputPanel.panelHeight
+            PanelType.INPUT_METHOD -> keyboardHeight = inputPanel.getPanelHeight()
             // With no extend panel bound, the height counts as 0, so nothing moves.
-            PanelType.EXTEND -> keyboardHeight = extendPanel?.panelHeight ?: 0f
+            PanelType.EXTEND -> keyboardHeight = extendPanel?.getPanelHeight() ?: 0f
         }
         // Slides back down to rest, e.g. from -800f to 0f after an 800 px keyboard.
         processPanelMoveAnimation(PanelType.NONE, -keyboardHeight, 0f)
@@ -80,14 +80,14 @@ class KeyboardHelper private constructor(
         when (lastPanelType) {
             PanelType.NONE -> {
                 translationHeight = 0f
-                translationBottom = -(extendPanel?.panelHeight ?: 0f)
+                translationBottom = -(extendPanel?.getPanelHeight() ?: 0f)
             }
 
             // Switching from the keyboard starts at its height and ends at the extend panel's,
             // e.g. from -800f to -600f.
             PanelType.INPUT_METHOD -> {
-                translationHeight = -inputPanel.panelHeight
-                translationBottom = -(extendPanel?.panelHeight ?: 0f)
+                translationHeight = -inputPanel.getPanelHeight()
+                translationBottom = -(extendPanel?.getPanelHeight() ?: 0f)
             }
 
             PanelType.EXTEND -> {
@@ -124,7 +124,7 @@ class KeyboardHelper private constructor(
             PanelType.INPUT_METHOD -> return
 
             PanelType.EXTEND -> {
-                fromY.value = -(extendPanel?.panelHeight ?: 0f)
+                fromY.value = -(extendPanel?.getPanelHeight() ?: 0f)
                 toY.value = -keyboardHeight.toFloat()
             }
         }
@@ -146,7 +146,7 @@ class KeyboardHelper private constructor(
         when (lastPanelType) {
             PanelType.INPUT_METHOD -> {
                 inputPanel.onClose()
-                val fromY = -inputPanel.panelHeight
+                val fromY = -inputPanel.getPanelHeight()
                 val toY = 0f
                 processPanelMoveAnimation(PanelType.NONE, fromY, toY)
                 lastPanelType = PanelType.NONE

@@ -4,6 +4,6 @@ interface Panel {
     /**
      * The height in pixels; KeyboardHelper uses its negation as the open translationY.
      */
-    val panelHeight: Float
+    fun getPanelHeight(): Float
     fun onClose() // 关闭
 }

@@ -41,8 +41,9 @@ class SlideItemView @JvmOverloads constructor(
         measureChild(content, widthMeasureSpec, heightMeasureSpec)
         val height = content.measuredHeight
         if (childCount > 1) {
-            getChildAt(1).measure(
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+            val menu = getChildAt(1)
+            menu.measure(
+                getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, menu.layoutParams.width),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
             )
         }

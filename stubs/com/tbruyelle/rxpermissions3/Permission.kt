@@ -1,4 +1,8 @@
-// Stand-in for RxPermissions 3 (not served by any registry here): one permission's answer.
+// Stand-in for RxPermissions 3 (com.tbruyelle.rxpermissions3, not served by any registry here): the answer for one permission.
 package com.tbruyelle.rxpermissions3
 
-class Permission(val name: String, val granted: Boolean)
+data class Permission(
+    val name: String,
+    val granted: Boolean,
+    val shouldShowRequestPermissionRationale: Boolean = false,
+)

@@ -1,32 +1,60 @@
-// Stand-in for RxPermissions 3 (not served by any registry here): asks for permissions through the
-// activity's result registry (the platform permission request) and emits one result per permission.
+// Stand-in for RxPermissions 3 (com.tbruyelle.rxpermissions3, not served by any registry here): asks for runtime
+// permissions through the real Android permission API (a headless fragment) and emits one answer per permission.
 package com.tbruyelle.rxpermissions3
 
-import androidx.activity.result.contract.ActivityResultContracts
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.rxjava3.core.Observable
-import java.util.concurrent.atomic.AtomicInteger
+import io.reactivex.rxjava3.subjects.ReplaySubject
 
 class RxPermissions(private val activity: FragmentActivity) {
 
-    /** Emits a [Permission] for each of [permissions], in the order given, then completes. */
-    fun requestEach(vararg permissions: String): Observable<Permission> = Observable.create { emitter ->
-        if (permissions.isEmpty()) {
-            emitter.onError(IllegalArgumentException("requestEach requires at least one permission"))
-            return@create
+    /** One [Permission] per name, in order; names already granted are answered without asking. */
+    fun requestEach(vararg permissions: String): Observable<Permission> = Observable.defer {
+        val missing = permissions.filter {
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }
-        val launcher = activity.activityResultRegistry.register(
-            "rxpermissions3#" + nextKey.getAndIncrement(),
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) { result ->
-            permissions.forEach { emitter.onNext(Permission(it, result[it] == true)) }
-            emitter.onComplete()
+        val granted = permissions.filter { it !in missing }.map { Permission(it, true) }
+        if (missing.isEmpty()) {
+            Observable.fromIterable(granted)
+        } else {
+            Observable.fromIterable(granted).concatWith(requestFragment().request(missing.toTypedArray()))
         }
-        emitter.setCancellable { launcher.unregister() }
-        launcher.launch(arrayOf(*permissions))
+    }
+
+    private fun requestFragment(): RequestFragment {
+        val manager = activity.supportFragmentManager
+        return manager.findFragmentByTag(TAG) as? RequestFragment
+            ?: RequestFragment().also { manager.beginTransaction().add(it, TAG).commitNow() }
+    }
+
+    class RequestFragment : Fragment() {
+        private val answers = mutableMapOf<String, ReplaySubject<Permission>>()
+
+        fun request(permissions: Array<String>): Observable<Permission> {
+            val subjects = permissions.map { answers.getOrPut(it) { ReplaySubject.create() } }
+            @Suppress("DEPRECATION")
+            requestPermissions(permissions, REQUEST_CODE)
+            return Observable.concat(subjects.map { it.take(1) })
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+            if (requestCode != REQUEST_CODE) return
+            permissions.forEachIndexed { i, name ->
+                val subject = answers.remove(name) ?: return@forEachIndexed
+                val granted = grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED
+                @Suppress("DEPRECATION")
+                subject.onNext(Permission(name, granted, !granted && shouldShowRequestPermissionRationale(name)))
+                subject.onComplete()
+            }
+        }
     }
 
     private companion object {
-        val nextKey = AtomicInteger()
+        const val TAG = "RxPermissions"
+        const val REQUEST_CODE = 42
     }
 }

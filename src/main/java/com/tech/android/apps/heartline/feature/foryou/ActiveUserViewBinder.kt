@@ -262,8 +262,8 @@ class ActiveUserViewBinder : ItemViewBinder<ActiveUser, ActiveUserViewBinder.Vie
             // Each badge is shown or hidden on its own.
             val realPersonAuthLayout = binding.root.findViewById<ViewGroup>(CoreUiR.id.layout_real_person_auth)
             val realNameAuthLayout = binding.root.findViewById<ViewGroup>(CoreUiR.id.layout_real_name_auth)
-            realPersonAuthLayout.isVisible = authenticationInfo.isRealPerson()
-            realNameAuthLayout.isVisible = authenticationInfo.isRealName()
+            realPersonAuthLayout.isVisible = authenticationInfo.isRealPerson
+            realNameAuthLayout.isVisible = authenticationInfo.isRealName
         }
 
         fun updateChatActionStatus(allowSayHi: Boolean) {

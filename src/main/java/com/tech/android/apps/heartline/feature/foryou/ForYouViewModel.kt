@@ -91,8 +91,8 @@ class ForYouViewModel @Inject constructor(
             .subscribeBy(onError = onErrorStub, onNext = {
                 uiState.onNext(
                     ForYouFragmentUiState.ActiveUserPagingData(
-                        labelCode = it.first,
-                        pagingData = it.second
+                        code = it.first,
+                        dataSet = it.second
                     )
                 )
             })

@@ -17,6 +17,6 @@ class DialogHelper private constructor(private val queue: Queue<BaseDialog>) {
     fun showNext() {
         if (queue.isEmpty()) return
         // poll removes the dialog, so each one is shown only once.
-        queue.poll()?.show()
+        queue.poll()?.show<BaseDialog>()
     }
 }

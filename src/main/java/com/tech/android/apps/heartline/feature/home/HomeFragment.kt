@@ -175,7 +175,7 @@ class HomeFragment : Hilt_HomeFragment() {
         closeUpdate()//关闭升级
       }
 
-      override fun onError(ex: Throwable, isOnCallback: Boolean) {
+      override fun onError(ex: Throwable?, isOnCallback: Boolean) {
         super.onError(ex, isOnCallback)
         closeUpdate()//关闭升级
       }
@@ -253,7 +253,7 @@ class HomeFragment : Hilt_HomeFragment() {
       todayFateGirlsDialog.dismiss()
     }
 
-    if (::signInRewardDialog.isInitialized && signInRewardDialog.isShowing) {
+    if (::signInRewardDialog.isInitialized && signInRewardDialog.isShowing()) {
       signInRewardDialog.dismiss()
     }
 
@@ -303,7 +303,7 @@ class HomeFragment : Hilt_HomeFragment() {
               when (state) {
                 is HomeFragmentUiState.TodayFateGirls -> todayFateGirlsDialog.show(state.dataSet)
                 is HomeFragmentUiState.ReloadSignInRewardData -> {
-                  if (signInRewardDialog.isShowing) signInRewardDialog.reload(state.data)
+                  if (signInRewardDialog.isShowing()) signInRewardDialog.reload(state.data)
                 }
 
                 is HomeFragmentUiState.TotalUnreadCount -> {
@@ -367,7 +367,7 @@ class HomeFragment : Hilt_HomeFragment() {
               if (remind) {
                 SPUtils.put(requireActivity(), AppConfig.APP_CONIFG_FILE, "today_fate_girls", System.currentTimeMillis())
               } else {
-                SPUtils.remove<String>(requireActivity(), AppConfig.APP_CONIFG_FILE, "today_fate_girls")
+                SPUtils.remove(requireActivity(), AppConfig.APP_CONIFG_FILE, "today_fate_girls")
               }
             }
           }
@@ -405,7 +405,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
           }
 
-          override fun onError(ex: Throwable, isOnCallback: Boolean) {
+          override fun onError(ex: Throwable?, isOnCallback: Boolean) {
             super.onError(ex, isOnCallback)
           }
         })
@@ -416,7 +416,7 @@ class HomeFragment : Hilt_HomeFragment() {
   private fun handleLogout(request: Request) {
     (request.getSerializable("reason") as? LogoutReason)?.let { reason ->
       requireActivity().runOnUiThread {
-        Toast.makeText(requireContext(), reason.getDesc(), Toast.LENGTH_LONG).show()
+        Toast.makeText(requireContext(), reason.desc, Toast.LENGTH_LONG).show()
       }
     }
 

@@ -350,7 +350,7 @@ class IntroductionFragment : Hilt_IntroductionFragment() {
 
     private fun observeData() {
         // The state stream is observed on the main thread because every branch writes to views.
-        viewModel.getUiState()
+        viewModel.uiState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = onErrorStub
@@ -466,7 +466,7 @@ class IntroductionFragment : Hilt_IntroductionFragment() {
                     if (myVoiceData.display) {
                         viewModel.processIntent(
                             PlayUserIntroduceVoice(
-                                id = myVoiceData.id,
+                                voiceId = myVoiceData.id,
                                 duration = myVoiceData.duration,
                                 url = myVoiceData.url,
                                 localFilePath = myVoiceData.localFilePath,

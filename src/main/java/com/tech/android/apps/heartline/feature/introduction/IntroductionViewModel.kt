@@ -124,7 +124,7 @@ class IntroductionViewModel @Inject constructor(
             IntroductionFragmentIntent.UpdateFollowUserStatus -> {
                 // Ignored until the introduction has loaded.
                 introductionData?.let { data ->
-                    val actionValue = convertToAction(data.relationshipWithMe)
+                    val actionValue = data.relationshipWithMe.convertToAction()
                     // The follow toggle never unblocks; unblocking goes only through the menu.
                     if (actionValue != RelationshipAction.CancelBlockUser) {
                         updateUserRelationshipStatusWithMe(data.userId, actionValue)
@@ -175,7 +175,7 @@ class IntroductionViewModel @Inject constructor(
                     // Non-null because it was assigned on the line above.
                     uiState.onNext(IntroductionFragmentUiState.UserIntroductionUpdate(introductionData!!))
                     TipDialog.show(
-                        getUserActionResultTip(relationshipAction, context),
+                        relationshipAction.getUserActionResultTip(context),
                         WaitDialog.TYPE.SUCCESS
                     )
                 }

@@ -43,7 +43,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
         pages = listOf(RecentMessageFragment(), FriendsFragment())
         labels = listOf(CategoryTab("消息", 0, true), CategoryTab("好友", 1))
         labelAdapter = MultiTypeAdapter(labels).apply {
-            register(CategoryTab::class.java, CategoryTabViewBinder<Int>(requireContext()) {
+            register(CategoryTab::class.java, CategoryTabViewBinder(requireContext()) {
                 binding.viewPager.setCurrentItem(it, true)
             })
         }
@@ -97,7 +97,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
                 it.dismiss()
                 DRouter.build("/dynamic/handler/chat/remove_all_message").start()
             }
-            OperationDialog(requireActivity(), "删除消息", content = content, confirm = confirm).show()
+            OperationDialog(requireActivity(), "删除消息", onBindTip = content, onConfirm = confirm).show()
         }
         binding.tvActionEnablePush.onClick {
             NotificationUtil9.gotoSet(requireContext())

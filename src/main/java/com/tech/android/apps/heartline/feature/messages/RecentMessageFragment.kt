@@ -95,7 +95,7 @@ class RecentMessageFragment : Hilt_RecentMessageFragment(), MessagesFragmentChil
                         }
                         OperationDialog(
                             requireActivity(), "删除消息",
-                            content = content, confirm = confirm
+                            onBindTip = content, onConfirm = confirm
                         ).show()
                     }
                 })

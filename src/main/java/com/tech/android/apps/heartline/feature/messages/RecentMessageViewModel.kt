@@ -80,7 +80,7 @@ class RecentMessageViewModel @Inject constructor(
 
             is MessagesFragmentIntent.MarkStickTop -> {
                 markRecentContactStickTopUseCase(
-                    contactAccountId = intent.contactAccountId,
+                    sessionId = intent.contactAccountId,
                     sessionType = intent.sessionType,
                     flag = intent.flag
                 )

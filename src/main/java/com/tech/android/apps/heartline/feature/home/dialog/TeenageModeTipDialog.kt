@@ -24,7 +24,7 @@ class TeenageModeTipDialog : CustomDialog() {
      * so it never holds the view.
      */
     internal val binding = LayoutTeenageModeTipDialogBinding.inflate(
-        LayoutInflater.from(ownActivity), FrameLayout(BaseDialog.getTopActivity()), false
+        LayoutInflater.from(getOwnActivity()), FrameLayout(BaseDialog.getTopActivity()), false
     )
 
     init {

@@ -17,7 +17,7 @@ import com.tech.android.apps.heartline.feature.home.databinding.LayoutVersionUpd
 class VersionUpdatesDialog(private val versionUpdatesData: VersionUpdates.NewAvailable) :
     CustomDialog() {
     private val binding = LayoutVersionUpdatesDialogBinding.inflate(
-        LayoutInflater.from(ownActivity), FrameLayout(BaseDialog.getTopActivity()), false
+        LayoutInflater.from(getOwnActivity()), FrameLayout(BaseDialog.getTopActivity()), false
     )
 
     init {
@@ -43,9 +43,9 @@ class VersionUpdatesDialog(private val versionUpdatesData: VersionUpdates.NewAva
                     val uri = if (versionUpdatesData.downloadUrl.isNotEmpty()) {
                         Uri.parse(versionUpdatesData.downloadUrl)
                     } else {
-                        Uri.parse("market://details?id=${ownActivity.packageName}")
+                        Uri.parse("market://details?id=${getOwnActivity().packageName}")
                     }
-                    ownActivity.startActivity(
+                    getOwnActivity().startActivity(
                         Intent(Intent.ACTION_VIEW, uri).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }

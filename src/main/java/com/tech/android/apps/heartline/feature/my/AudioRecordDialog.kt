@@ -33,7 +33,7 @@ class AudioRecordDialog constructor(private val completeBlock: () -> Unit) :
     init {
         align = ALIGN.CENTER
         setCancelable(false)
-        customView = object : OnBindView<CustomDialog>(binding.root) {
+        setCustomView(object : OnBindView<CustomDialog>(binding.root) {
             override fun onBind(dialog: CustomDialog, v: View) {
 
                 binding.btnComplete.onClick {
@@ -41,7 +41,7 @@ class AudioRecordDialog constructor(private val completeBlock: () -> Unit) :
                     dialog.dismiss()
                 }
             }
-        }
+        })
 
         maskColor = Color.parseColor("#B3000000")
     }
@@ -64,7 +64,7 @@ class AudioRecordDialog constructor(private val completeBlock: () -> Unit) :
     private fun playRecordAnimator() {
         // Prevents a second timer if show runs again while one is active.
         if (countDownTimer == null) {
-            binding.recordLottieView.ignoreDisabledSystemAnimations = true
+            binding.recordLottieView.setIgnoreDisabledSystemAnimations(true)
 
             countDownTimer = object : CountDownTimer(timeDuration * 1000L, 200L) {
                 override fun onTick(millisUntilFinished: Long) {

@@ -104,7 +104,7 @@ class FansOrFollowingFragment : Hilt_FansOrFollowingFragment() {
                 title = getString(R.string.my_fans),
                 value = FansOrFollowingListPageModel(
                     status = RelationshipStatus.FOLLOWED,
-                    relationshipStatusButtonClick = relationshipStatusButtonClick,
+                    onUpdateRelationshipStatus = relationshipStatusButtonClick,
                 ),
                 check = relationshipStatusCode == RelationshipStatus.FOLLOWED.code,
             ),
@@ -112,7 +112,7 @@ class FansOrFollowingFragment : Hilt_FansOrFollowingFragment() {
                 title = getString(R.string.my_following),
                 value = FansOrFollowingListPageModel(
                     status = RelationshipStatus.FOLLOWING,
-                    relationshipStatusButtonClick = relationshipStatusButtonClick,
+                    onUpdateRelationshipStatus = relationshipStatusButtonClick,
                 ),
                 check = relationshipStatusCode == RelationshipStatus.FOLLOWING.code,
             ),

@@ -90,7 +90,7 @@ class LookMeFragment : Hilt_LookMeFragment() {
                     // The adapter is set up in onViewCreated, which runs before onResume. Vip
                     // values 1 and 2 both count as VIP, and the status is fetched again each time
                     // the screen resumes.
-                    lookMeAdapter.setVip(bean.data?.vip == 1 || bean.data?.vip == 2)
+                    lookMeAdapter.vip = bean.data?.vip == 1 || bean.data?.vip == 2
                     lookMeAdapter.notifyDataSetChanged()
                 }
             }

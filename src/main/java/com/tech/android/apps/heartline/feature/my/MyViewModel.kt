@@ -166,10 +166,10 @@ class MyViewModel @Inject constructor(
                         pageData.removeAt(indexOfHeaderData)
                         pageData.add(
                             indexOfHeaderData, MyHeaderData(
-                                headData = data, SocialCombineData(
-                                    followerCount = data.fans,
-                                    followingCount = data.following,
-                                    postCount = data.posts
+                                introduction = data, SocialCombineData(
+                                    fans = data.fans,
+                                    following = data.following,
+                                    posts = data.posts
                                 )
                             )
                         )
@@ -219,7 +219,7 @@ class MyViewModel @Inject constructor(
         // disables sign-in and drawing.
         val isMale = userInfo.sex == Gender.MALE.code
         return mutableListOf(
-            MyHeaderData(headData = Introduction(
+            MyHeaderData(introduction = Introduction(
                 userInfo.userId,
                 userInfo.userApplicationId,
                 userInfo.vipState,
@@ -249,22 +249,22 @@ class MyViewModel @Inject constructor(
                 0,
                 0,
                 0
-            ), socialCombineData = SocialCombineData(
-                followerCount = 0,
-                followingCount = 0,
-                postCount = 0
+            ), socialData = SocialCombineData(
+                fans = 0,
+                following = 0,
+                posts = 0
             )),
-            MyFeatureData(clickHandler = { viewId -> handleFeatureClick(viewId) },
-                isSignIn = isMale,
-                isFree = !isMale,
-                isCanDraw = isMale
+            MyFeatureData(action = { viewId -> handleFeatureClick(viewId) },
+                enableSignInCenter = isMale,
+                enableIncome = !isMale,
+                enableReceiveDiamond = isMale
             ),
             MenuItem(
                 id = "see_me",
-                name = context.getString(R.string.see_me),
-                iconRes = R.mipmap.my_ic_see_me,
-                background = com.tech.android.apps.heartline.core.ui.R.drawable.shape_card_bg,
-                layoutParamsDecorator = { context, layoutParams ->
+                title = context.getString(R.string.see_me),
+                iconResId = R.mipmap.my_ic_see_me,
+                backgroundResId = com.tech.android.apps.heartline.core.ui.R.drawable.shape_card_bg,
+                updateLayoutParams = { context, layoutParams ->
                     (layoutParams as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(context, 8f)
                 },
                 action = {
@@ -273,11 +273,11 @@ class MyViewModel @Inject constructor(
                 }),
             MenuItem(
                 id = "dnd_mode",
-                name = context.getString(com.tech.android.apps.heartline.core.ui.R.string.dnd_mode),
+                title = context.getString(com.tech.android.apps.heartline.core.ui.R.string.dnd_mode),
                 type = MenuItemType.Switch,
-                iconRes = R.mipmap.ic_dnd,
-                background = com.tech.android.apps.heartline.core.ui.R.drawable.shape_card_bg,
-                layoutParamsDecorator = { context, layoutParams ->
+                iconResId = R.mipmap.ic_dnd,
+                backgroundResId = com.tech.android.apps.heartline.core.ui.R.drawable.shape_card_bg,
+                updateLayoutParams = { context, layoutParams ->
                     (layoutParams as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(context, 8f)
                 },
                 action = {
@@ -300,10 +300,10 @@ class MyViewModel @Inject constructor(
             ),
             MenuItem(
                 id = "real_person",
-                name = context.getString(com.tech.android.apps.heartline.core.ui.R.string.real_person_auth),
-                iconRes = R.mipmap.ic_authentication_real_person_action,
-                background = com.tech.android.apps.heartline.core.ui.R.drawable.shape_card_bg,
-                layoutParamsDecorator = { context, layoutParams ->
+                title = context.getString(com.tech.android.apps.heartline.core.ui.R.string.real_person_auth),
+                iconResId = R.mipmap.ic_authentication_real_person_action,
+                backgroundResId = com.tech.android.apps.heartline.core.ui.R.drawable.shape_card_bg,
+                updateLayoutParams = { context, layoutParams ->
                     (layoutParams as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(context, 8f)
                 },
                 action = {
@@ -314,10 +314,10 @@ class MyViewModel @Inject constructor(
             ),
             MenuItem(
                 id = "teen_mode",
-                name = "青少年模式",
-                iconRes = R.mipmap.ic_teen_mode_action,
-                background = com.tech.android.apps.heartline.core.ui.R.drawable.shape_card_bg,
-                layoutParamsDecorator = { context, layoutParams ->
+                title = "青少年模式",
+                iconResId = R.mipmap.ic_teen_mode_action,
+                backgroundResId = com.tech.android.apps.heartline.core.ui.R.drawable.shape_card_bg,
+                updateLayoutParams = { context, layoutParams ->
                     (layoutParams as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(context, 8f)
                 },
                 action = {
@@ -326,21 +326,21 @@ class MyViewModel @Inject constructor(
                         .start()
                 }),
             MenuItem(
-                name = context.getString(R.string.settings),
-                background = R.drawable.shape_item_my_menu_top_bg,
-                layoutParamsDecorator = { context, layoutParams ->
+                title = context.getString(R.string.settings),
+                backgroundResId = R.drawable.shape_item_my_menu_top_bg,
+                updateLayoutParams = { context, layoutParams ->
                     (layoutParams as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(context, 8f)
                 },
-                iconRes = R.mipmap.ic_settings_action,
+                iconResId = R.mipmap.ic_settings_action,
                 action = {
                     DRouter.build("/dynamic/handler/navigation")
                         .putExtra("uri", "yk://router/settings").start()
                 }
             ),
             MenuItem(
-                name = context.getString(R.string.online_service),
-                background = R.drawable.shape_item_my_menu_middle_bg,
-                iconRes = R.mipmap.ic_help_and_feedback_action,
+                title = context.getString(R.string.online_service),
+                backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+                iconResId = R.mipmap.ic_help_and_feedback_action,
                 action = {
                     DRouter.build("/dynamic/handler/navigation")
                         .putExtra("uri", "yk://router/browser")
@@ -351,9 +351,9 @@ class MyViewModel @Inject constructor(
                 }
             ),
             MenuItem(
-                name = "用户反馈",
-                background = R.drawable.shape_item_my_menu_middle_bg,
-                iconRes = R.mipmap.ic_help_and_feedback_action,
+                title = "用户反馈",
+                backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+                iconResId = R.mipmap.ic_help_and_feedback_action,
                 action = {
                     DRouter.build("/dynamic/handler/navigation")
                         .putExtra("uri", "yk://router/feedback")

@@ -60,7 +60,7 @@ internal class MyVoiceFragment : Hilt_MyVoiceFragment() {
         adapter = MultiTypePagingDataAdapter(MyVoiceDiffCallback())
         // Item actions only forward the voice id, plus playback details, to the view model as
         // intents. Nothing in the list is changed here.
-        adapter.register(MyVoiceData::class.java, MyVoiceViewBinder(onItemClickListener = object :
+        adapter.register(MyVoiceData::class.java, MyVoiceViewBinder(itemClickListener = object :
             MyVoiceViewBinder.OnItemClickListener {
             override fun onRequireDisplayAtHome(voiceId: String) {
                 viewModel.processIntent(MyVoiceFragmentIntent.RequireVoiceDisplayAtHome(voiceId))

@@ -99,7 +99,7 @@ class MyVoiceViewModel @Inject constructor(
 
             is MyVoiceFragmentIntent.PlayVoice -> {
                 // A new processor is made for each play, and nothing here emits into it.
-                playAudioUseCase(intent.duration, intent.url, PublishProcessor.create())
+                playAudioUseCase.invoke(intent.duration, intent.url, PublishProcessor.create())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeBy(onError = onErrorStub)
@@ -130,7 +130,7 @@ class MyVoiceViewModel @Inject constructor(
         // Successful URL goes on to commit. switchMapCompletable cancels a running commit if
         // another Successful arrives. WaitDialog is dismissed on an upload or commit error, not on
         // completion.
-        putObjectToOSSUseCase(audioFile)
+        putObjectToOSSUseCase.invoke(audioFile)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnError {

@@ -19,7 +19,7 @@ class ReceiveVipDiamondsTipDialog(private val type: ReceiveVipDiamondsTip) : Cus
      * attaching it; OnBindView then hosts this same view.
      */
     private val binding = LayoutReceiveVipDiamondsTipDialogBinding.inflate(
-        LayoutInflater.from(ownActivity),
+        LayoutInflater.from(getOwnActivity()),
         FrameLayout(BaseDialog.getTopActivity()), false
     )
 

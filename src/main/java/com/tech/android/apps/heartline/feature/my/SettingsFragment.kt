@@ -72,7 +72,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun onDestroyView() {
         // Dismiss a dialog still showing so it does not outlive the destroyed view.
-        if (logoutOperationDialog != null && logoutOperationDialog!!.isShowing) {
+        if (logoutOperationDialog != null && logoutOperationDialog!!.isShowing()) {
             logoutOperationDialog!!.dismiss()
         }
         // clear() rather than dispose(), so the same container still accepts the new subscription

@@ -80,9 +80,9 @@ class SettingsViewModel @Inject constructor(
         // sets an 8 dp top margin, converted to pixels.
         val itemMyVoice = MenuItem(
             title = context.getString(R.string.setup_my_voice),
-            backgroundRes = R.drawable.shape_item_my_menu_middle_bg,
-            spacing = { c, lp -> (lp as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(c, 8F) },
-            onClick = {
+            backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+            updateLayoutParams = { c, lp -> (lp as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(c, 8F) },
+            action = {
                 DRouter.build("/dynamic/handler/navigation")
                     .putExtra("uri", "yk://router/settings/my_voice")
                     .start()
@@ -94,9 +94,9 @@ class SettingsViewModel @Inject constructor(
         val itemModifyPassword = MenuItem(
             id = "modify_password",
             title = "修改密码",
-            backgroundRes = R.drawable.shape_item_my_menu_middle_bg,
-            spacing = { c, lp -> (lp as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(c, 8F) },
-            onClick = {
+            backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+            updateLayoutParams = { c, lp -> (lp as RecyclerView.LayoutParams).topMargin = AutoSizeUtils.dp2px(c, 8F) },
+            action = {
                 DRouter.build("/dynamic/handler/navigation")
                     .putExtra("uri", "yk://router/settings/modify_password")
                     .start()
@@ -105,8 +105,8 @@ class SettingsViewModel @Inject constructor(
 
         val itemPrivacyPolicy = MenuItem(
             title = "隐私政策",
-            backgroundRes = R.drawable.shape_item_my_menu_middle_bg,
-            onClick = {
+            backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+            action = {
                 val args = Bundle().apply {
                     putString("title", "隐私政策")
                     putString("url", "https://app.example/agreement/index6.html")
@@ -120,8 +120,8 @@ class SettingsViewModel @Inject constructor(
 
         val itemTermsOfService = MenuItem(
             title = "服务条款",
-            backgroundRes = R.drawable.shape_item_my_menu_middle_bg,
-            onClick = {
+            backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+            action = {
                 val args = Bundle().apply {
                     putString("title", "服务条款")
                     putString("url", "https://app.example/agreement/index7.html")
@@ -135,8 +135,8 @@ class SettingsViewModel @Inject constructor(
 
         val itemAbout = MenuItem(
             title = "关于我们",
-            backgroundRes = R.drawable.shape_item_my_menu_middle_bg,
-            onClick = {
+            backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+            action = {
                 DRouter.build("/dynamic/handler/navigation")
                     .putExtra("uri", "yk://router/about_us")
                     .start()
@@ -146,8 +146,8 @@ class SettingsViewModel @Inject constructor(
         // Either Coil cache may be null, and then it is skipped. The success tip still shows.
         val itemClearCache = MenuItem(
             title = "清除缓存",
-            backgroundRes = R.drawable.shape_item_my_menu_middle_bg,
-            onClick = {
+            backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+            action = {
                 val imageLoader = Coil.imageLoader(context)
 
                 imageLoader.memoryCache?.clear()
@@ -158,8 +158,8 @@ class SettingsViewModel @Inject constructor(
 
         val itemLogoutAccount = MenuItem(
             title = "账号注销",
-            backgroundRes = R.drawable.shape_item_my_menu_middle_bg,
-            onClick = {
+            backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+            action = {
                 DRouter.build("/dynamic/handler/navigation")
                     .putExtra("uri", "yk://router/settings/cancel_account")
                     .start()
@@ -169,9 +169,9 @@ class SettingsViewModel @Inject constructor(
         // For example, versionName 1.2.0 with versionCode 12 shows as "v1.2.0(Build Code 12)".
         val itemVersion = MenuItem(
             title = "检查更新",
-            subTitle = SpannableString("v${AppState.versionName}(Build Code ${AppState.versionCode})"),
-            backgroundRes = R.drawable.shape_item_my_menu_middle_bg,
-            onClick = {
+            desc = SpannableString("v${AppState.versionName}(Build Code ${AppState.versionCode})"),
+            backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
+            action = {
                 DRouter.build("/dynamic/handler/check_version_updates_new").start()
             }
         )
@@ -180,7 +180,7 @@ class SettingsViewModel @Inject constructor(
         // comes back as UserConfirmLogout.
         val itemLogout = ButtonItem(
             title = "退出登录",
-            onClick = { uiState.onNext(SettingsFragmentUiState.ShowLogoutOperationDialog) }
+            action = { uiState.onNext(SettingsFragmentUiState.ShowLogoutOperationDialog) }
         )
 
         // Insertion order is display order, with the logout button last.

@@ -140,9 +140,9 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         // not yet set.
         mediaPreviewAdapter = MediaPreviewAdapter(
             requireContext(),
-            data = viewModel.assetsDataSet
+            dataSet = viewModel.assetsDataSet
             ,
-            itemWidth = AutoSizeUtils.dp2px(requireContext(), 78f),
+            itemSize = AutoSizeUtils.dp2px(requireContext(), 78f),
             operationCallback = object : MediaPreviewAdapter.DefaultOperationCallback() {
                 override fun onChooseMedia() {
                     val permissions = mutableListOf<String>().apply {
@@ -563,7 +563,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         title: String,
         triple: Triple<Any?, Any?, Any?>,
         dataProvider: LinkageProvider,
-        confirmBlock: (value: Triple<Any?, Any?, Any?>) -> Unit
+        confirmBlock: (value: Triple<Any, Any, Any>) -> Unit
     ) {
         CustomDialog.build()
             .setAlign(CustomDialog.ALIGN.BOTTOM)

@@ -61,12 +61,12 @@ internal class AccountBalanceChangeFragment : Hilt_AccountBalanceChangeFragment(
 
         tabs = listOf(
             CategoryTab(
-                name = "消费记录",
+                title = "消费记录",
                 value = AccountBalanceChangeListPageModel(BalanceChangeType.Consume),
                 check = mTypeCode == BalanceChangeType.Consume.code,
             ),
             CategoryTab(
-                name = "充值记录",
+                title = "充值记录",
                 value = AccountBalanceChangeListPageModel(BalanceChangeType.Recharge),
                 check = mTypeCode == BalanceChangeType.Recharge.code,
             ),
@@ -132,7 +132,7 @@ internal class AccountBalanceChangeFragment : Hilt_AccountBalanceChangeFragment(
             .setCenterFrame(object : BindViewDelegate(context, toolbarTabBinding.root) {
                 override fun onBindView(root: View) {
 
-                    defaultTab = DefaultTab(toolbarTabBinding, false).setTabs<AccountBalanceChangeListPageModel>(
+                    defaultTab = DefaultTab<AccountBalanceChangeListPageModel>(toolbarTabBinding, false).setTabs(
                             tabs,
                         ) {
                             // indexOf works because the same tab objects are passed to setTabs.
@@ -188,7 +188,7 @@ internal class AccountBalanceChangeFragment : Hilt_AccountBalanceChangeFragment(
     }
 
     private fun observeData() {
-        val disposable = viewModel.getUiState()
+        val disposable = viewModel.uiState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = onErrorStub) { state ->
                 when (state) {

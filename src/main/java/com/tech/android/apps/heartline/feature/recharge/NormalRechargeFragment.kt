@@ -109,30 +109,30 @@ class NormalRechargeFragment : Hilt_NormalRechargeFragment() {
         paymentComponent = PaymentComponent(binding.layoutPayment)
         val supportedPayments = listOf(
             PaymentConfig(
-                paymentMethod = PaymentMethod.Alipay,
-                iconRes = R.mipmap.ic_alipay_logo,
-                title = "支付宝",
-                payPromotionDescription = "支付宝随机立减"
+                type = PaymentMethod.Alipay,
+                logoResId = R.mipmap.ic_alipay_logo,
+                name = "支付宝",
+                desc = "支付宝随机立减"
             ),
             PaymentConfig(
-                paymentMethod = PaymentMethod.WeChatPay,
-                iconRes = R.mipmap.ic_wechat_logo,
-                title = "微信",
-                payPromotionDescription = ""
+                type = PaymentMethod.WeChatPay,
+                logoResId = R.mipmap.ic_wechat_logo,
+                name = "微信",
+                desc = ""
             )
         )
         paymentComponent.updateSupportPayments(
-            payments = supportedPayments,
-            initialSelection = supportedPayments[0]
+            supportPayments = supportedPayments,
+            defaultPayment = supportedPayments[0]
         )
         paymentComponent.setupConfirmButton("确认支付") {
             // Nothing happens when no commodity is checked.
             val selectedCommodity = commodities.firstOrNull { it.checked } ?: return@setupConfirmButton
             viewModel.processIntent(
                 RechargeFragmentIntent.ConfirmPay(
-                    paymentMethod = paymentComponent.paymentMethod!!,
-                    commodityCategoryType = CommodityCategoryType.ExternalPayment.Virtual,
-                    commodity = selectedCommodity.copy(password = "1")
+                    paymentMethod = paymentComponent.getPaymentMethod()!!,
+                    categoryType = CommodityCategoryType.ExternalPayment.Virtual,
+                    commodityData = selectedCommodity.copy(quantity = "1")
                 )
             )
         }

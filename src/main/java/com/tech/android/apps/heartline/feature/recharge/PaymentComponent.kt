@@ -183,7 +183,7 @@ class PaymentComponent(
     private fun setupPayStatement(){
         val text = "充值即代表同意《充值协议》"
         val spannable = SpannableString(text)
-        SpannableStringUtil.applySpannable(spannable,"《充值协议》","#966CFC", onClick = {
+        SpannableStringUtil.applySpannable(spannable,"《充值协议》","#966CFC", onClickCallback = {
             val bundle = Bundle().apply {
                 putString("title", "充值协议")
                 putString("url", "https://recharge-portal.example/agreement/czxy1.html")

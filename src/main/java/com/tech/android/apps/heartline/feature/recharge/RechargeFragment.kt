@@ -44,7 +44,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
         // The handler is bound to this fragment's lifecycle, so DRouter drops it with the fragment
         // and never calls into a destroyed instance.
         RouterKey.build("/dynamic/handler/pay_result").apply {
-            lifecycle = this@RechargeFragment.lifecycle
+            setLifecycle(this@RechargeFragment.lifecycle)
         }.also {
             DRouter.register(it) { request, _ ->
                 val payResult = request.getParcelable<PayResult>("pay_result")
@@ -139,7 +139,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
                 }
 
                 override fun onBindView(root: View) {
-                    val wheelTabDelegate = Toolbar.DefaultTab(layoutTabBinding)
+                    val wheelTabDelegate = Toolbar.DefaultTab<Class<out Fragment>>(layoutTabBinding)
                     wheelTabDelegate.setTabs(
                         tabs
                     ) {
@@ -160,7 +160,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
                     val constraintSet = ConstraintSet()
                     // This works because `createAccountDetailsAction()` gives the view a generated
                     // id. With `NO_ID`, the ConstraintSet could not target it.
-                    val id = rootView.id
+                    val id = getRootView().id
                     constraintSet.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     constraintSet.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                     constraintSet.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)

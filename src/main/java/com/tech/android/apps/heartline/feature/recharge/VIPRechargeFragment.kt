@@ -145,24 +145,24 @@ class VIPRechargeFragment : Hilt_VIPRechargeFragment() {
                 viewModel.processIntent(
                     RechargeFragmentIntent.ConfirmPay(
                         paymentMethod = PaymentMethod.VirtualCurrency,
-                        commodityCategoryType = CommodityCategoryType.VirtualCurrencyPayment.VIP,
-                        latestCheckedCommodity = latestCheckedVipCardInfoQuantity1,
+                        categoryType = CommodityCategoryType.VirtualCurrencyPayment.VIP,
+                        commodityData = latestCheckedVipCardInfoQuantity1,
                     )
                 )
             }
         } else {
             val supportedPaymentList = listOf(
                 PaymentConfig(
-                    paymentMethod = PaymentMethod.Alipay,
-                    paymentIconResId = R.mipmap.ic_alipay_logo,
-                    paymentName = "支付宝",
-                    extraInfo = "支付宝随机立减",
+                    type = PaymentMethod.Alipay,
+                    logoResId = R.mipmap.ic_alipay_logo,
+                    name = "支付宝",
+                    desc = "支付宝随机立减",
                 ),
                 PaymentConfig(
-                    paymentMethod = PaymentMethod.WeChatPay,
-                    paymentIconResId = R.mipmap.ic_wechat_logo,
-                    paymentName = "微信",
-                    extraInfo = "",
+                    type = PaymentMethod.WeChatPay,
+                    logoResId = R.mipmap.ic_wechat_logo,
+                    name = "微信",
+                    desc = "",
                 )
             )
             // Preselecting the first entry (Alipay) gives the confirm callback a payment method to
@@ -173,9 +173,9 @@ class VIPRechargeFragment : Hilt_VIPRechargeFragment() {
                 val latestCheckedVipCardInfoQuantity1 = latestCheckedVipCardInfo.copy(quantity = "1")
                 viewModel.processIntent(
                     RechargeFragmentIntent.ConfirmPay(
-                        paymentMethod = paymentComponent.paymentMethod!!,
-                        commodityCategoryType = CommodityCategoryType.ExternalPayment.VIP,
-                        latestCheckedCommodity = latestCheckedVipCardInfoQuantity1,
+                        paymentMethod = paymentComponent.getPaymentMethod()!!,
+                        categoryType = CommodityCategoryType.ExternalPayment.VIP,
+                        commodityData = latestCheckedVipCardInfoQuantity1,
                     )
                 )
             }

@@ -114,7 +114,7 @@ class MyVoiceViewBinder(
             voiceId: String,
             duration: Long,
             url: String,
-            localFilePath: String
+            localFilePath: String?
         )
 
         fun onRequireDisplayAtHome(voiceId: String)

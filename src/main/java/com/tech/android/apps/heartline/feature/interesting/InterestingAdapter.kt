@@ -15,7 +15,7 @@ class InterestingAdapter(actionListener: InterestingViewBinder.InterestingAction
         // Every binder gets the same listener, so actions from any view type reach actionListener.
         val items = arrayOf(PicturesViewBinder(), VideoViewBinder(), EmptyViewBinder())
         items.forEach {
-            it.setListener(actionListener)
+            it.listener = actionListener
         }
         // Pick the binder by the attachment type of each item
         register(Interesting::class)

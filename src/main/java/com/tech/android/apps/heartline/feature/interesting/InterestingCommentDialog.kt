@@ -89,7 +89,7 @@ class InterestingCommentDialog : DialogFragment() {
             getCommentList()
         }
 
-        commonCommentAdapter.setCommentListener(object : CommentAdapter.CommentListener {
+        commonCommentAdapter.commentListener = object : CommentAdapter.CommentListener {
             override fun onComment(position: Int, item: CommentDataBean) {
                 currentItem = item
                 val requestObj = JSONObject()
@@ -102,7 +102,7 @@ class InterestingCommentDialog : DialogFragment() {
                 inputStatus(true)
                 val inputDialog = InputDialog(requireActivity() as Activity)
                 inputDialog.show()
-                inputDialog.setCallback(object : InputDialog.Callback {
+                inputDialog.callback = object : InputDialog.Callback {
                     override fun result(str: String) {
                         var requestObj2 = JSONObject()
                         // With no tag set, the comment is posted with parentId "0" and the author
@@ -116,7 +116,7 @@ class InterestingCommentDialog : DialogFragment() {
                         }
                         addComment(str, requestObj2)
                     }
-                })
+                }
                 // A blank nickname falls back to the generic hint.
                 etComment.hint = if (TextUtils.isEmpty(item.nickname)) {
                     "说点什么…"
@@ -124,7 +124,7 @@ class InterestingCommentDialog : DialogFragment() {
                     "回复  ${item.nickname}"
                 }
             }
-        })
+        }
 
         //关闭
         requireView().findViewById<View>(R.id.iv_close).setOnClickListener {
@@ -136,7 +136,7 @@ class InterestingCommentDialog : DialogFragment() {
             //评论
             val inputDialog = InputDialog(requireActivity() as Activity)
             inputDialog.show()
-            inputDialog.setCallback(object : InputDialog.Callback {
+            inputDialog.callback = object : InputDialog.Callback {
                 override fun result(str: String) {
                     var requestObj = JSONObject()
                     // With no tag set, a top-level comment is posted with empty parent and
@@ -151,7 +151,7 @@ class InterestingCommentDialog : DialogFragment() {
                     addComment(str, requestObj)
                     inputStatus(false)
                 }
-            })
+            }
 
         }
     }

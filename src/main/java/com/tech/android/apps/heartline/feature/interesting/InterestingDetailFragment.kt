@@ -366,14 +366,14 @@ class InterestingDetailFragment : Hilt_InterestingDetailFragment() {
         // The request runs only after the check completes; a failure or a denial anywhere in the
         // chain reaches the error callback, which only logs it.
         val disposable = PermissionHelper.checkPermission(
-            activity = requireActivity(),
-            rationale = reason,
+            context = requireActivity(),
+            description = reason,
             permissions = permissions
         )
             .andThen(
                 PermissionHelper.requestPermissions(
-                    activity = requireActivity(),
-                    permissions = permissions, view = binding.root
+                    context = requireActivity(),
+                    permissions = permissions, rootView = binding.root
                 )
             )
             .subscribeOn(Schedulers.io())

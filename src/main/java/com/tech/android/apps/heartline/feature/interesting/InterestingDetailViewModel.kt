@@ -116,7 +116,7 @@ class InterestingDetailViewModel @Inject constructor(
                         // The tip text is chosen from the action that was sent, not from the
                         // returned status.
                         TipDialog.show(
-                            getUserActionResultTip(action, context),
+                            action.getUserActionResultTip(context),
                             WaitDialog.TYPE.SUCCESS
                         )
                     }

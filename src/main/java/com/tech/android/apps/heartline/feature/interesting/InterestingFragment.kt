@@ -263,7 +263,7 @@ internal class InterestingFragment : Hilt_InterestingFragment() {
                                                     // showNow commits synchronously on the child
                                                     // manager, which ties the dialog to this fragment.
                                                     InterestingCommentDialog().apply {
-                                                        setInteresting(data)
+                                                        interesting = data
                                                     }.showNow(
                                                         childFragmentManager,
                                                         "FirstDialogFragment"

@@ -123,7 +123,7 @@ class InterestingViewModel @Inject constructor(
                             labelCode = labelCode,
                             position = position,
                             masterId = masterId,
-                            currentLikes = currentLikes + 1
+                            likes = currentLikes + 1
                         )
                     )
                 }

@@ -124,7 +124,7 @@ class PublishFragment : Hilt_PublishFragment() {
         val itemWidth = (screenWidth - padding * 2 - spacing * (SPAN_COUNT - 1)) / SPAN_COUNT
         adapter = MediaPreviewAdapter(
             requireContext(),
-            viewModel.assetsDataSet,
+            viewModel.getAssetsDataSet(),
             itemWidth,
             object : MediaPreviewAdapter.DefaultOperationCallback() {
                 override fun onChooseMedia() {
@@ -133,9 +133,9 @@ class PublishFragment : Hilt_PublishFragment() {
                     rxPermissions.addAll(readPermissionArray.toList())
 
                     PermissionHelper.checkPermission(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         permissions = rxPermissions,
-                        reason = "星语需要开启存储和相机权限，以便您可以在星语中发送拍摄和已存在的图片及视频"
+                        description = "星语需要开启存储和相机权限，以便您可以在星语中发送拍摄和已存在的图片及视频"
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ class PublishFragment : Hilt_PublishFragment() {
                 }
 
                 override fun onItemClick(view: View, position: Int) {
-                    val assetsDataSet = viewModel.assetsDataSet
+                    val assetsDataSet = viewModel.getAssetsDataSet()
                     val list = ArrayList<LocalMedia>()
                     // The preview list is built in the same order as assetsDataSet, so the
                     // positions the preview reports back, such as on delete, index the view
@@ -212,7 +212,7 @@ class PublishFragment : Hilt_PublishFragment() {
             }
         )
         itemTouchHelper = ItemTouchHelper(
-            object : ImageTouchHelperCallback(viewModel.assetsDataSet) {
+            object : ImageTouchHelperCallback(viewModel.getAssetsDataSet()) {
                 // Reorders are forwarded to the view model so the stored list order matches what
                 // the grid shows.
                 override fun onItemMoved(fromPosition: Int, toPosition: Int) {
@@ -307,10 +307,10 @@ class PublishFragment : Hilt_PublishFragment() {
                             return@onClick
                         }
 
-                        val uploading = viewModel.assetsDataSet.filter {
+                        val uploading = viewModel.getAssetsDataSet().filter {
                             it.uploadState is UploadState.Uploading
                         }
-                        val stopped = viewModel.assetsDataSet.filter {
+                        val stopped = viewModel.getAssetsDataSet().filter {
                             it.uploadState is UploadState.Failed
                                     || it.uploadState is UploadState.NeverStart
                         }
@@ -333,7 +333,7 @@ class PublishFragment : Hilt_PublishFragment() {
                         }
 
                         val assets =
-                            viewModel.assetsDataSet.map {
+                            viewModel.getAssetsDataSet().map {
                                 InterestingAssetsData(
                                     if (it.media.mimeType.contains("video")) InterestingAssetsType.Video else InterestingAssetsType.Image,
                                     (it.uploadState as UploadState.Successful).url
@@ -489,7 +489,7 @@ class PublishFragment : Hilt_PublishFragment() {
             .setMaxVideoSelectNum(1)
             .run {
                 val result = ArrayList<LocalMedia>()
-                for (data in viewModel.assetsDataSet) {
+                for (data in viewModel.getAssetsDataSet()) {
                     val localMedia = LocalMedia().apply {
                         path = data.media.availablePath
                         isCut = data.media.isCut

@@ -77,10 +77,9 @@ class PublishViewModel @Inject constructor(
             is PublishFragmentIntent.AssetsDataItemMoved -> {
                 // The move changes only the stored order and emits no uiState.
                 synchronized(lock) {
-                    moveItem(
-                        dataSet = assetsDataSet,
-                        from = intent.fromPosition,
-                        to = intent.toPosition
+                    assetsDataSet.moveItem(
+                        fromIndex = intent.fromPosition,
+                        toIndex = intent.toPosition
                     )
                 }
             }
@@ -144,7 +143,7 @@ class PublishViewModel @Inject constructor(
                 }
                 uiState.onNext(
                     PublishFragmentUiState.AssetsDataUpdate.ItemRangeChanged(
-                        positionStart = index, itemCount = 1, payload = bundle
+                        position = index, count = 1, payload = bundle
                     )
                 )
             }
@@ -152,7 +151,7 @@ class PublishViewModel @Inject constructor(
     }
 
     private fun doPublishInteresting(textContent: String, dataSet: List<InterestingAssetsData>) {
-        publishInterestingUseCase.invoke(textContent = textContent, dataSet = dataSet)
+        publishInterestingUseCase.invoke(content = textContent, dataSet = dataSet)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doFinally {
@@ -184,7 +183,7 @@ class PublishViewModel @Inject constructor(
                             handleAssetsTransferStateChanged(
                                 AssetsTransferStateChanged.Successful(
                                     key = availablePath,
-                                    newUrl = Uri.parse(result.url)
+                                    uri = Uri.parse(result.url)
                                 )
                             )
                         }
@@ -264,7 +263,7 @@ class PublishViewModel @Inject constructor(
                                 assetsDataSet.clear()
                                 uiState.onNext(
                                     PublishFragmentUiState.AssetsDataUpdate.ItemRangeRemoved(
-                                        positionStart = 0, itemCount = 1
+                                        position = 0, count = 1
                                     )
                                 )
                             }
@@ -279,8 +278,8 @@ class PublishViewModel @Inject constructor(
                                 assetsDataSet.clear()
                                 uiState.onNext(
                                     PublishFragmentUiState.AssetsDataUpdate.ItemRangeRemoved(
-                                        positionStart = 0,
-                                        itemCount = if (extra) currSize + 1 else currSize
+                                        position = 0,
+                                        count = if (extra) currSize + 1 else currSize
                                     )
                                 )
                             }
@@ -311,7 +310,7 @@ class PublishViewModel @Inject constructor(
                             assetsDataSet.addAll(newDataSet)
                             uiState.onNext(
                                 PublishFragmentUiState.AssetsDataUpdate.ItemRangeInserted(
-                                    positionStart = 0, itemCount = newDataSet.size
+                                    position = 0, count = newDataSet.size
                                 )
                             )
                         }
@@ -364,7 +363,7 @@ class PublishViewModel @Inject constructor(
                 }
                 uiState.onNext(
                     PublishFragmentUiState.AssetsDataUpdate.ItemRangeRemoved(
-                        positionStart = position, itemCount = 1
+                        position = position, count = 1
                     )
                 )
             }

@@ -88,8 +88,8 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
         val context = requireContext()
         adapter = MediaPreviewAdapter(
             context = context,
-            assetsDataSet = viewModel.assetsDataSet,
-            imageWidth = imageWidth,
+            dataSet = viewModel.assetsDataSet,
+            itemSize = imageWidth,
             operationCallback = object : MediaPreviewAdapter.DefaultOperationCallback() {
                 override fun onChooseMedia() {
                     val requiredPermissions = mutableListOf<String>()
@@ -103,7 +103,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                         .checkPermission(
                             context = requireActivity(),
                             permissions = requiredPermissions,
-                            message = "情盼需要开启存储和相机权限，以便您可以在情盼中发送拍摄和已存在的图片及视频"
+                            description = "情盼需要开启存储和相机权限，以便您可以在情盼中发送拍摄和已存在的图片及视频"
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

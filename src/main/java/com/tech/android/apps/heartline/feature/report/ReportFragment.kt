@@ -84,8 +84,8 @@ class ReportFragment : Hilt_ReportFragment() {
         adapter = MediaPreviewAdapter(
             context = requireContext(),
             dataSet = viewModel.assetsDataSet,
-            itemWidth = itemWidth,
-            eventCallback = object : MediaPreviewAdapter.DefaultOperationCallback() {
+            itemSize = itemWidth,
+            operationCallback = object : MediaPreviewAdapter.DefaultOperationCallback() {
                 override fun onChooseMedia() {
                     val unGrantedPermissionList = mutableListOf<String>()
                     unGrantedPermissionList.addAll(
@@ -116,7 +116,7 @@ class ReportFragment : Hilt_ReportFragment() {
                             localMedia.isCompressed = it.media.isCompressed
                             localMedia.mimeType = it.media.mimeType
                             localMedia
-                        }.toMutableList()
+                        }.toCollection(ArrayList())
                     PictureSelector.create(requireActivity()).openPreview()
                         .setImageEngine(CoilImageEngine())
                         .setExternalPreviewEventListener(object :
@@ -285,9 +285,9 @@ class ReportFragment : Hilt_ReportFragment() {
                         viewModel.processIntent(
                             ReportFragmentIntent.CommitReport(
                                 resId = reportRequest,
-                                description = content,
-                                type = reportType,
-                                evidenceFilePaths = urls
+                                textContent = content,
+                                reportType = reportType,
+                                urls = urls
                             )
                         )
                     }

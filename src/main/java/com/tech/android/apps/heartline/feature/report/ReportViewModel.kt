@@ -81,7 +81,7 @@ internal class ReportViewModel @Inject constructor(
                 // A move changes the list but sends no uiState event.
                 synchronized(lock) {
                     mutableAssetsDataSet.moveItem(
-                        fromPosition = intent.fromPosition, toPosition = intent.toPosition
+                        fromIndex = intent.fromPosition, toIndex = intent.toPosition
                     )
                 }
             }
@@ -99,7 +99,7 @@ internal class ReportViewModel @Inject constructor(
         urls: List<String>
     ) {
         val disposable = doReportActionUiState(
-            resId = resId, textContent = textContent, reportType = reportType, urlList = urls
+            resId = resId, content = textContent, reportType = reportType, urls = urls
         ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeBy(
             onError = onErrorStub,
             onComplete = {
@@ -163,9 +163,9 @@ internal class ReportViewModel @Inject constructor(
                         // event. Any other path starts as NeverStart.
                         AssetsData(
                             media = MediaData(
-                                path = it.availablePath,
+                                availablePath = it.availablePath,
                                 isCut = it.isCut,
-                                isOriginal = it.isCut,
+                                isCompressed = it.isCut,
                                 mimeType = it.mimeType
                             ),
                             uploadState = assetsTransferContextMap[it.availablePath]?.let { data ->
@@ -236,7 +236,7 @@ internal class ReportViewModel @Inject constructor(
     }
 
     private fun doUploadAssetsToOSS(path: String) {
-        val disposable = putObjectToOSSUseCase(File(path)).subscribeOn(Schedulers.io())
+        val disposable = putObjectToOSSUseCase.invoke(File(path)).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io()).subscribe({
                 Timber.d("OSSPutResult -> $it")
                 when (it) {

@@ -253,7 +253,7 @@ class PicturesViewBinder :
             ConstraintSet().apply {
                 // Width fills the row, and height wraps its rows. For example, 4 URLs give 2 rows
                 // and 9 give 3.
-                constrainWidth(R.id.rv_list, ConstraintSet.MATCH_PARENT)
+                constrainWidth(R.id.rv_list, ConstraintLayout.LayoutParams.MATCH_PARENT)
                 constrainHeight(R.id.rv_list, ConstraintSet.WRAP_CONTENT)
                 connect(R.id.rv_list, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                 connect(R.id.rv_list, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)

@@ -70,7 +70,7 @@ class GiftDialog : CustomDialog() {
      * 礼物弹窗View部分
      */
     private val binding = LayoutGiftDialogBinding.inflate(
-        LayoutInflater.from(ownActivity),
+        LayoutInflater.from(getOwnActivity()),
         FrameLayout(BaseDialog.getTopActivity()),
         false
     )
@@ -86,11 +86,11 @@ class GiftDialog : CustomDialog() {
 
         align = CustomDialog.ALIGN.BOTTOM
         cancelable = true
-        customView = object : OnBindView<CustomDialog>(binding.root) {
+        setCustomView(object : OnBindView<CustomDialog>(binding.root) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 this@GiftDialog.prepareView()
             }
-        }
+        })
     }
 
     private fun prepareView() {
@@ -130,11 +130,11 @@ class GiftDialog : CustomDialog() {
         val page = SampleRecyclerViewModel(adapter) {
             it.setHasFixedSize(true)
             // Four columns with 2dp spacing, and no spacing on the outer edges.
-            it.layoutManager = GridLayoutManager(ownActivity, 4)
+            it.layoutManager = GridLayoutManager(getOwnActivity(), 4)
             it.addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    AutoSizeUtils.dp2px(ownActivity, 2f),
+                    AutoSizeUtils.dp2px(getOwnActivity(), 2f),
                     false
                 )
             )
@@ -148,7 +148,7 @@ class GiftDialog : CustomDialog() {
         tabAdapter.register(CategoryTab::class.java, GiftTabViewBinder {
             binding.viewPager.setCurrentItem(it, true)
         })
-        binding.rvGiftTab.layoutManager = LinearLayoutManager(ownActivity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvGiftTab.layoutManager = LinearLayoutManager(getOwnActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvGiftTab.adapter = tabAdapter
         val pagesAdapter = GiftPagerAdapter(getApplicationContext(), pages.map { it.value })
         binding.viewPager.adapter = pagesAdapter
@@ -201,7 +201,7 @@ class GiftDialog : CustomDialog() {
 
     private fun injectDependencies() {
         EntryPointAccessors.fromApplication(
-            ownActivity.applicationContext,
+            getOwnActivity().applicationContext,
             GiftDialogEntryPoint::class.java
         ).also { entryPoint ->
             getGiftsUseCase = entryPoint.getGiftsUseCase()
@@ -232,7 +232,7 @@ class GiftDialog : CustomDialog() {
 
     private fun loadVirtualAccountBalance() {
         val disposable =
-            queryVirtualAccountBalanceUseCase().subscribeOn(Schedulers.io())
+            queryVirtualAccountBalanceUseCase.invoke().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onErrorStub) { balance ->
                     binding.tvVirtualCurrencyBalance.text = balance.toString()
@@ -245,7 +245,7 @@ class GiftDialog : CustomDialog() {
      */
     private fun doGiveGift(userId: String, gift: Gift) {
         val disposable =
-            giveSomeoneGiftUseCase(userId, gift, 1)
+            giveSomeoneGiftUseCase.invoke(userId, gift, 1)
                 .subscribeOn(Schedulers.io())
                 .doOnComplete {
                     // Runs on the io thread before observeOn, so the balance reload starts before

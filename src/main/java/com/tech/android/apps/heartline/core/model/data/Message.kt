@@ -17,6 +17,6 @@ data class Message(
     var formattedTime: String,
     var shouldShowTime: Boolean = false,// decide if show time item in chat list
     val content: Content,
-    val localExtension: Map<String, Any> = HashMap(),
+    val localExtension: MutableMap<String, Any> = HashMap(),
     val serviceExtension: Map<String, Any> = HashMap(),
 )

@@ -235,15 +235,15 @@ class ChatComponent(
     private fun registerMultiType(adapter: MultiTypeAdapter, getIMUserInfoUseCase: GetIMUserInfoUseCase) {
         // Every binder gets the same click callback and user-info use case. The linker below
         // chooses one of them by class.
-        val viewBinders = arrayOf<MessageViewBinder<*>>(
+        val viewBinders = arrayOf<MessageViewBinder<*, *>>(
             TextMessageViewBinder(),
             ThumbnailMessageViewBinder(),
             AudioMessageViewBinder(audioControl),
             GiftMessageViewBinder(),
             NetCallMessageViewBinder(),
         ).onEach { messageViewBinder ->
-            messageViewBinder.setMessageItemClickListener(callback)
-            messageViewBinder.setGetIMUserInfoUseCase(getIMUserInfoUseCase)
+            messageViewBinder.messageItemClickListener = callback
+            messageViewBinder.getIMUserInfoUseCase = getIMUserInfoUseCase
         }
         adapter.register(Message::class)
             .to(*viewBinders)

@@ -573,7 +573,7 @@ class ChatFragment : Hilt_ChatFragment() {
                     // The left action toggles between modes. Voice mode is entered only after the
                     // microphone permission check and request both succeed; a denial is only
                     // logged.
-                    if (binding.layoutInputPanel.currentMode == InputPanel.Mode.InputMethod) {
+                    if (binding.layoutInputPanel.getCurrentMode() == InputPanel.Mode.InputMethod) {
                         val startRecording = {
                             val permissions =
                                 mutableListOf(
@@ -729,7 +729,7 @@ class ChatFragment : Hilt_ChatFragment() {
                 override fun onClickEmojiAction() {
                     // The emoji button toggles the extend panel: it closes the panel if that was
                     // the last one open, and opens it otherwise.
-                    if (keyboardHelper.lastPanelType == PanelType.EXTEND) {
+                    if (keyboardHelper.getLastPanelType() == PanelType.EXTEND) {
                         keyboardHelper.reset()
                     } else {
                         keyboardHelper.openExtendPanel()
@@ -738,7 +738,7 @@ class ChatFragment : Hilt_ChatFragment() {
 
                 // Input is trimmed, so empty or whitespace-only text is not sent.
                 override fun onSoftKeyboardActionSend() {
-                    val message = binding.layoutInputPanel.input.toString().trim()
+                    val message = binding.layoutInputPanel.getInput().toString().trim()
                     if (message.isNotEmpty()) {
                         val content = TextContent(message)
                         viewModel.processIntent(
@@ -752,7 +752,7 @@ class ChatFragment : Hilt_ChatFragment() {
 
                 // Same rule as the keyboard send action.
                 override fun onClickRightAction() {
-                    val message = binding.layoutInputPanel.input.toString().trim()
+                    val message = binding.layoutInputPanel.getInput().toString().trim()
                     if (message.isNotEmpty()) {
                         val content = TextContent(message)
                         viewModel.processIntent(
@@ -1317,7 +1317,7 @@ class ChatFragment : Hilt_ChatFragment() {
     // region menu dialog
 
     internal fun showMenuDialog() {
-        MenuDialog(viewModel.menuDataSet)
+        MenuDialog(viewModel.getMenuDataSet())
             .show()
     }
 

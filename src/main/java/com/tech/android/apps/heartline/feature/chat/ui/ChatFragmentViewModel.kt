@@ -180,9 +180,9 @@ class ChatFragmentViewModel @Inject constructor(
                         // started in setupChatContext, so SetupChatContext has to be processed
                         // first.
                         queryHistoryMessageUseCase(
-                            toId = intent.toUserId,
+                            sessionId = intent.toUserId,
                             sessionType = SessionType.P2P,
-                            anchor = null,
+                            anchorUUID = null,
                             limit = Int.MAX_VALUE // Load all messages
                         )
                     } else {
@@ -208,14 +208,14 @@ class ChatFragmentViewModel @Inject constructor(
 
             is ChatFragmentIntent.UpdateChattingUser -> {
                 updateChattingUseCase(
-                    chattingTemporaryForUserName = intent.userId,
+                    accountId = intent.userId,
                     sessionType = SessionType.P2P
                 )
             }
 
             is ChatFragmentIntent.ClearChattingUser -> {
                 updateChattingUseCase(
-                    chattingTemporaryForUserName = null,
+                    accountId = null,
                     sessionType = SessionType.P2P
                 )
             }
@@ -270,7 +270,7 @@ class ChatFragmentViewModel @Inject constructor(
             is ChatFragmentIntent.UpdateMessageLocalExtension -> {
                 updateMessageLocalExtensionUseCase(
                     sessionId = intent.sessionId,
-                    messageUUID = intent.uuid,
+                    uuid = intent.uuid,
                     localExtension = intent.localExtension
                 )
             }
@@ -422,8 +422,8 @@ class ChatFragmentViewModel @Inject constructor(
         for ((index, item) in chattingMessages.withIndex()) {
             item.formattedTime = TimeHelper.formatMessageTime(item.receivedTime)
             item.shouldShowTime = (index == 0) || TimeHelper.shouldShowTime(
-                currentMessageReceivedTime = item.receivedTime,
-                previousMessageReceivedTime = previousMessageReceivedTime
+                currentMessageTime = item.receivedTime,
+                previousMessageTime = previousMessageReceivedTime
             )
             previousMessageReceivedTime = item.receivedTime
 
@@ -477,8 +477,8 @@ class ChatFragmentViewModel @Inject constructor(
         for ((index, item) in chattingMessages.withIndex()) {
             item.formattedTime = TimeHelper.formatMessageTime(item.receivedTime)
             item.shouldShowTime = (index == 0) || TimeHelper.shouldShowTime(
-                currentMessageReceivedTime = item.receivedTime,
-                previousMessageReceivedTime = previousMessageReceivedTime
+                currentMessageTime = item.receivedTime,
+                previousMessageTime = previousMessageReceivedTime
             )
             previousMessageReceivedTime = item.receivedTime
 
@@ -532,8 +532,8 @@ class ChatFragmentViewModel @Inject constructor(
         for ((index, item) in chattingMessages.withIndex()) {
             item.formattedTime = TimeHelper.formatMessageTime(item.receivedTime)
             item.shouldShowTime = (index == 0) || TimeHelper.shouldShowTime(
-                currentMessageReceivedTime = item.receivedTime,
-                previousMessageReceivedTime = previousMessageReceivedTime
+                currentMessageTime = item.receivedTime,
+                previousMessageTime = previousMessageReceivedTime
             )
 
             previousMessageReceivedTime = item.receivedTime
@@ -581,7 +581,7 @@ class ChatFragmentViewModel @Inject constructor(
      * @param messages The list of history messages.
      */
     private fun handleHistoryMessageResult(
-        anchorUUID: String,
+        anchorUUID: String?,
         messages: List<Message>
     ) {
         val oldChattingMessages = ArrayList(chattingMessages) // Safe copy
@@ -611,8 +611,8 @@ class ChatFragmentViewModel @Inject constructor(
         for ((index, item) in chattingMessages.withIndex()) {
             item.formattedTime = TimeHelper.formatMessageTime(item.receivedTime)
             item.shouldShowTime = (index == 0) || TimeHelper.shouldShowTime(
-                currentMessageReceivedTime = item.receivedTime,
-                previousMessageReceivedTime = previousMessageReceivedTime
+                currentMessageTime = item.receivedTime,
+                previousMessageTime = previousMessageReceivedTime
             )
             previousMessageReceivedTime = item.receivedTime
 
@@ -639,7 +639,7 @@ class ChatFragmentViewModel @Inject constructor(
                 uiState.onNext(
                     ChatFragmentUiState.UserIntroduceAudioPlayStateChanged(
                         currentPosition = -1L,
-                        duration = audioDuration
+                        totalDuration = audioDuration
                     )
                 )
             }
@@ -652,13 +652,13 @@ class ChatFragmentViewModel @Inject constructor(
                 uiState.onNext(
                     ChatFragmentUiState.UserIntroduceAudioPlayStateChanged(
                         currentPosition = currentPosition,
-                        duration = audioDuration
+                        totalDuration = audioDuration
                     )
                 )
             }
         }
 
-        val stream = playAudioUseCase(
+        val stream = playAudioUseCase.invoke(
             duration = audioDuration,
             url = audioUrl,
             eventCallback = audioEventCallback
@@ -709,7 +709,7 @@ class ChatFragmentViewModel @Inject constructor(
                     relationshipWithMe = it
                 )
 
-                TipDialog.show(getUserActionResultTip(action,context), WaitDialog.TYPE.SUCCESS)
+                TipDialog.show(action.getUserActionResultTip(context), WaitDialog.TYPE.SUCCESS)
             }
         )
 
@@ -779,7 +779,7 @@ class ChatFragmentViewModel @Inject constructor(
         onFailed: () -> Unit
     ) {
         // doOnError marks the message failed first; the error is then logged by onErrorStub.
-        val stream = translateTextUseCase(translatableText = translatableText, targetLanguageCode = targetLanguageCode)
+        val stream = translateTextUseCase.invoke(text = translatableText, language = targetLanguageCode)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnError {
@@ -865,7 +865,7 @@ class ChatFragmentViewModel @Inject constructor(
         val stream = checkCallStartConditionsUseCase(
             callType = callType,
             callActionType = CallActionType.Call,
-            peerUserId = toUserId
+            toUserId = toUserId
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

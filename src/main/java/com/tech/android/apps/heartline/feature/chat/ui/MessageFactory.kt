@@ -11,7 +11,7 @@ import com.tech.android.apps.heartline.core.model.data.MessageType
 class MessageFactory private constructor(
     val fromUserId: String,
     val toUserId: String,
-    private val localExtension: Map<String, Any>,
+    private val localExtension: MutableMap<String, Any>,
     private val remoteExtension: Map<String, Any>
 ) {
 
@@ -27,10 +27,10 @@ class MessageFactory private constructor(
             direct = MessageDirect.Out,
             fromUserId = fromUserId,
             toUserId = toUserId,
-            sendTimeStamp = System.currentTimeMillis(),
-            pushContent = "",
-            localExtras = localExtension,
-            remoteExtras = remoteExtension
+            receivedTime = System.currentTimeMillis(),
+            formattedTime = "",
+            localExtension = localExtension,
+            serviceExtension = remoteExtension
         )
         return system
     }

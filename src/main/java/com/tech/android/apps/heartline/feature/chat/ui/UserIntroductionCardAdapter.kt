@@ -49,7 +49,7 @@ class UserIntroductionCardAdapter(
     override fun onBindViewHolder(holder: UserIntroductionCardViewBinder.ViewHolder, position: Int) {
         viewBinder.onBindViewHolder(
             holder = holder,
-            userIntroductionState = this.userIntroductionState
+            item = this.userIntroductionState
         )
     }
 
@@ -64,7 +64,7 @@ class UserIntroductionCardAdapter(
     ) {
         viewBinder.onBindViewHolder(
             holder = holder,
-            userIntroductionState = this.userIntroductionState,
+            item = this.userIntroductionState,
             payloads = payloads
         )
     }

@@ -102,7 +102,7 @@ class AudioCallStreamingFragment : Hilt_AudioCallStreamingFragment() {
     private fun updateCallDuration() {
         // -1 covers both a missing view model and a call not yet started; the text stays unchanged
         // until a start time exists.
-        val callStartTime = viewModel?.callStartTime ?: -1L
+        val callStartTime = viewModel?.getCallStartTime() ?: -1L
         if (callStartTime == -1L) {
             return
         }

@@ -132,13 +132,13 @@ internal class ChatComponent(
         adapter: MultiTypeAdapter,
         getIMUserInfoUseCase: GetIMUserInfoUseCase,
     ) {
-        val binders = arrayOf<MessageViewBinder>(
+        val binders = arrayOf<MessageViewBinder<*, *>>(
             TextMessageViewBinder(),
             GiftMessageViewBinder(),
         )
         binders.forEach {
-            it.setMessageItemClickListener(callback)
-            it.setGetIMUserInfoUseCase(getIMUserInfoUseCase)
+            it.messageItemClickListener = callback
+            it.getIMUserInfoUseCase = getIMUserInfoUseCase
         }
         adapter
             .register(Message::class)

@@ -291,6 +291,7 @@ class NetCallFragment : Hilt_NetCallFragment() {
                         is NetCallUiState.PeerUserStateError -> {
                             Toast.makeText(requireContext(), it.cause, Toast.LENGTH_SHORT).show()
                         }
+                        else -> {}
                     }
                 }
             )

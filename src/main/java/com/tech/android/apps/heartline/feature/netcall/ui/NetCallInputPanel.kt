@@ -87,6 +87,7 @@ internal class NetCallInputPanel @JvmOverloads constructor(
             }
             InputPanel.Mode.Emoji -> {
             }
+            else -> {}
         }
     }
 

@@ -324,6 +324,7 @@ class NetCallViewModel @Inject constructor(
                             // 调度间隔截屏检测
                             scheduleLocalSnapshotWithVariableIntervals()
                         }
+                        else -> {}
                     }
                 }
             )
@@ -405,7 +406,7 @@ class NetCallViewModel @Inject constructor(
                 remoteAudioStreamMute = remoteAudioStreamMute.not()
                 // The target user comes from messageFactory, so chat context must already be set
                 // up.
-                muteRemoteAudioStreamUseCase(toUserId = messageFactory.toUserId, mute = remoteAudioStreamMute)
+                muteRemoteAudioStreamUseCase(accountId = messageFactory.toUserId, mute = remoteAudioStreamMute)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeBy(
@@ -441,7 +442,7 @@ class NetCallViewModel @Inject constructor(
             is CallKitIntent.UpdateFollowUserStatus -> {
                 // Without a cached introduction for this user, the intent is dropped silently.
                 val peerUserIntroduction = cachePeerUserIntroductionDataMap[intent.userId] ?: return
-                val action = convertToAction(peerUserIntroduction.relationshipWithMe)
+                val action = peerUserIntroduction.relationshipWithMe.convertToAction()
                 // The action is derived from the current relationship. CancelBlockUser is never
                 // sent from here, so nothing happens for that case.
                 if (action != RelationshipAction.CancelBlockUser) {
@@ -456,7 +457,7 @@ class NetCallViewModel @Inject constructor(
                                         peerUserIntroduction.copy(relationshipWithMe = it)
                                     )
                                 )
-                                TipDialog.show(getUserActionResultTip(action, context), WaitDialog.TYPE.SUCCESS)
+                                TipDialog.show(action.getUserActionResultTip(context), WaitDialog.TYPE.SUCCESS)
                             }
                         )
                         .also { compositeDisposable.add(it) }
@@ -516,8 +517,8 @@ class NetCallViewModel @Inject constructor(
             } else {
                 uiState.onNext(
                     NetCallUiState.RemoteVideoCoverStateUpdate(
-                        show = true,
-                        image = R.mipmap.ic_forbidden
+                        use = true,
+                        cover = R.mipmap.ic_forbidden
                     )
                 )
             }
@@ -527,7 +528,7 @@ class NetCallViewModel @Inject constructor(
             } else {
                 uiState.onNext(
                     NetCallUiState.RemoteVideoCoverStateUpdate(
-                        show = false
+                        use = false
                     )
                 )
             }
@@ -653,7 +654,7 @@ class NetCallViewModel @Inject constructor(
             .flatMap { putObjectToOSSUseCase.invoke(it) }
             .filter { it is OSSPutResult.Successful }
             .map { (it as OSSPutResult.Successful).url }
-            .flatMapCompletable { analyzeVideoSnapshotForPornUseCase.invoke(it, toUserId = messageFactory.toUserId) }
+            .flatMapCompletable { analyzeVideoSnapshotForPornUseCase.invoke(it, remoteUserId = messageFactory.toUserId) }
 
     }
 
@@ -678,7 +679,7 @@ class NetCallViewModel @Inject constructor(
             .setToUserId(toUserId)
             .build()
 
-        observeMessageEventUseCase(toUserId = toUserId)
+        observeMessageEventUseCase(sessionId = toUserId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(
@@ -688,6 +689,7 @@ class NetCallViewModel @Inject constructor(
                         is MessageEvent.MessageSend -> handleMessageSend(message = event.message)
                         is MessageEvent.IncomingMessages -> handleIncomingMessages(messages = event.messages)
                         is MessageEvent.MessageStatusUpdate -> handleMessageStatusUpdate(event.message)
+                        else -> {}
                     }
                 }
             )

@@ -27,7 +27,7 @@ class VideoCallInviteFragment : Hilt_VideoCallInviteFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // binding.root is used before super.onCreateView runs, so it must already be set up here.
         // The call overlay fills the root in both directions because -1 is MATCH_PARENT.
         callingBinding = LayoutCallingBinding.inflate(LayoutInflater.from(requireContext()), binding.root, false)

@@ -34,7 +34,7 @@ class VideoCallingFragment : Hilt_VideoCallingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // binding.root must exist before super.onCreateView, because the overlay is attached to it
         // first. -1 is MATCH_PARENT.
         callingBinding = LayoutCallingBinding.inflate(LayoutInflater.from(requireContext()), binding.root, false)

@@ -58,6 +58,7 @@ class AudioMessageViewBinder(private val audioControl: ChatMessageAudioControl) 
                             it.getParcelable<MessageChangePayload>("audio_message_toggle_play") ?: return
                         when (payload) {
                             is MessageChangePayload.ToggleAudioPlay -> toggleAudioPlay(holder, message)
+                            else -> {}
                         }
                     }
                 }

@@ -8,8 +8,7 @@ class CallKitError(
     val info: String,
 ) : Throwable("Info - $info, Code - $code") {
 
-    override val localizedMessage: String
-        get() {
+    override fun getLocalizedMessage(): String {
             // A closed channel shows a fixed message and hides the code.
             return if (code == CHANNEL_IS_CLOSED) {
                 "房间已关闭"
@@ -19,5 +18,5 @@ class CallKitError(
                 val tip = info.ifEmpty { "通话异常" }
                 "[$code]$tip"
             }
-        }
+    }
 }

@@ -82,15 +82,15 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
         )
         val msg = Message(
             type = MessageType.CALL_ORDER,
-            messageDirect = MessageDirect.Out,
+            direct = MessageDirect.Out,
             fromUserId = fromId,
             toUserId = toId,
             receivedTime = System.currentTimeMillis(),
-            text = "",
+            formattedTime = "",
             content = content
         )
 
-        val disposable = imKit.sendMessage(msg, saved = false)
+        val disposable = imKit.sendMessage(msg, resend = false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = {

@@ -99,12 +99,12 @@ internal class NetEaseCallKit @Inject constructor(
         context = CallKitContext()
         timeoutHandler = CallInvitationTimeoutHandler(this)
         signallingManager = NetEaseSignallingManager(object : SignallingEventCallback {
-            override fun onChannelJoined(channelInfo: ChannelInfo) {
+            override fun onChannelJoined(channelInfo: ChannelInfo?) {
                 context.channelInfo = channelInfo
             }
 
-            override fun onMemberJoined(signallingMemberInfo: SignallingMemberInfo) {
-                context.addMember(signallingMemberInfo)
+            override fun onMemberJoined(signallingMemberInfo: SignallingMemberInfo?) {
+                signallingMemberInfo?.let { context.addMember(it) }
             }
 
             override fun onSignallingAccepted() {
@@ -112,10 +112,10 @@ internal class NetEaseCallKit @Inject constructor(
             }
 
             override fun onSignallingInviting(
-                inviteRequestId: String,
-                inviteInfo: SignalInviteInfo
+                inviteRequestId: String?,
+                inviteInfo: SignalInviteInfo?
             ) {
-                context.addInviteRequest(inviteRequestId, inviteInfo)
+                if (inviteRequestId != null && inviteInfo != null) context.addInviteRequest(inviteRequestId, inviteInfo)
             }
 
             override fun onSignallingInvocationFailed(code: Int, throwable: Throwable?) {
@@ -200,7 +200,7 @@ internal class NetEaseCallKit @Inject constructor(
      */
     override fun groupCall(
         userIds: List<String>,
-        groupId: String?,
+        groupId: String,
         type: Int,
         extra: String?
     ): Completable {
@@ -214,7 +214,7 @@ internal class NetEaseCallKit @Inject constructor(
     /**
      * 用于群组通话过程中发起邀请
      */
-    override fun groupInvite(userIds: List<String>, groupId: String?, extra: String?): Completable {
+    override fun groupInvite(userIds: List<String>, groupId: String, extra: String?): Completable {
         return {
             currentCallStatus.groupInvite(userIds, groupId, extra)
         }.invoke().subscribeOn(Schedulers.io())
@@ -333,7 +333,7 @@ internal class NetEaseCallKit @Inject constructor(
     override fun joinRtcChannel(
         channelName: String,
         userId: String,
-        token: String?,
+        token: String,
         block: ((Throwable?) -> Unit)?
     ) {
         rtcClient.joinRtcChannel(channelName, userId, token, block)

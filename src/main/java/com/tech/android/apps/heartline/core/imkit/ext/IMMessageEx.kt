@@ -101,12 +101,12 @@ fun IMMessage.toExternalModel(processor: MessageContentProcessor? = null): Messa
                 val attachment = attachment as ImageAttachment
                 val attachStatus = this.attachStatus
                 val content = ImageContent(
-                    imagePath = attachment.path,
-                    thumbnailImagePath = attachment.thumbPathForSave,
-                    imageWidth = attachment.width,
-                    imageHeight = attachment.height
+                    originalFilePath = attachment.path,
+                    thumbnailFilePath = attachment.thumbPathForSave,
+                    originalWidth = attachment.width,
+                    originalHeight = attachment.height
                 ).apply {
-                    setAttachmentState(attachStatus?.toExternalModel() ?: AttachmentState.NotStartedYet)
+                    attachmentState = attachStatus?.toExternalModel() ?: AttachmentState.NotStartedYet
                 }
                 processor?.invoke(content) ?: content
             }
@@ -115,9 +115,9 @@ fun IMMessage.toExternalModel(processor: MessageContentProcessor? = null): Messa
                 val attachStatus = this.attachStatus
                 val content = AudioContent(
                     duration = attachment.duration,
-                    audioPath = attachment.path,
+                    originalFilePath = attachment.path,
                 ).apply {
-                    setAttachmentState(attachStatus!!.toExternalModel())
+                    attachmentState = attachStatus!!.toExternalModel()
                 }
                 processor?.invoke(content) ?: content
             }
@@ -126,12 +126,12 @@ fun IMMessage.toExternalModel(processor: MessageContentProcessor? = null): Messa
                 val attachStatus = this.attachStatus
                 val content = VideoContent(
                     duration = attachment.duration,
-                    videoPath = attachment.path,
-                    thumbnailImagePath = attachment.thumbPathForSave,
-                    videoWidth = attachment.width,
-                    videoHeight = attachment.height,
+                    originalFilePath = attachment.path,
+                    thumbnailFilePath = attachment.thumbPathForSave,
+                    originalWidth = attachment.width,
+                    originalHeight = attachment.height,
                 ).apply {
-                    setAttachmentState(attachStatus!!.toExternalModel())
+                    attachmentState = attachStatus!!.toExternalModel()
                 }
                 processor?.invoke(content) ?: content
             }
@@ -226,7 +226,7 @@ fun IMMessage.toExternalModel(processor: MessageContentProcessor? = null): Messa
             }
         },
         localExtension = localExtension ?: HashMap(),
-        remoteExtension = remoteExtension ?: HashMap()
+        serviceExtension = remoteExtension ?: HashMap()
     )
 
 fun IMMessage.printLog() {

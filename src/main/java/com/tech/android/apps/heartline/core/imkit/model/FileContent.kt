@@ -6,7 +6,7 @@ import com.tech.android.apps.heartline.core.model.data.Content
 /**
  * File-backed content tracks its transfer state and progress, and its original path may be null.
  */
-interface FileContent : Content {
+sealed interface FileContent : Content {
     val attachmentState: AttachmentState
     val originalFilePath: String?
     val transferringProgress: Float

@@ -1,6 +1,6 @@
 package com.tech.android.apps.heartline.core.imkit.model
 
-interface ThumbnailContent : FileContent {
+sealed interface ThumbnailContent : FileContent {
 
     /**
      * Declared var so the thumbnail path can be set after the content exists.

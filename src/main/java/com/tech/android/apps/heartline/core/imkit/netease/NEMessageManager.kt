@@ -200,7 +200,7 @@ class NEMessageManager : MessageManager {
     override fun updateMessageLocalExtension(
         sessionId: String,
         uuid: String,
-        localExtension: Map<String, Any>?
+        localExtension: Map<String, Any?>?
     ) {
         val imMessage = messageCache.get(sessionId, uuid) ?: return
         imMessage.localExtension = localExtension
@@ -356,7 +356,7 @@ class NEMessageManager : MessageManager {
     private fun handleIncomingCustomNotification(notification: CustomNotification) {
         // No lock is taken here because custom notifications do not touch messageCache.
         threadExecutor.execute {
-            printLog(notification)
+            notification.printLog()
             customNotificationProcessor.onNext(notification.toExternalModel())
         }
     }
@@ -443,19 +443,19 @@ class NEMessageManager : MessageManager {
 
                     // The lambda assumes the message content is a FileContent; any other content
                     // fails the cast.
-                    when (content as FileContent) {
+                    when (val content = content as FileContent) {
                         is AudioContent -> content.copy(
-                            state = attachmentState,
-                            progress = progress
+                            attachmentState = attachmentState,
+                            transferringProgress = progress
                         )
                         is ThumbnailContent -> when (content) {
                             is ImageContent -> content.copy(
-                                state = attachmentState,
-                                progress = progress
+                                attachmentState = attachmentState,
+                                transferringProgress = progress
                             )
                             is VideoContent -> content.copy(
-                                state = attachmentState,
-                                progress = progress
+                                attachmentState = attachmentState,
+                                transferringProgress = progress
                             )
                         }
                     }

@@ -108,7 +108,7 @@ class NetEaseIMKit @Inject constructor(
     override fun updateMessageLocalExtension(
         sessionId: String,
         uuid: String,
-        localExtension: Map<String, Any>?,
+        localExtension: Map<String, Any?>?,
     ) = messageManager.updateMessageLocalExtension(sessionId, uuid, localExtension)
 
     override fun setChattingAccount(account: String?, sessionType: SessionType) =

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
  * Each implementation handles every action for one call state. An action the state does not allow
  * returns a Completable error carrying a CallKitError instead of throwing.
  */
-interface CallStatus {
+sealed interface CallStatus {
 
     fun callToUser(userId: String, callType: CallType, extra: String? = null): Completable
 

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Completable
  * This is the state for a pending incoming invite. Only acceptInvite and rejectInvite do any work,
  * and both require context.inviteInfo to be set.
  */
-class Called(
+class Called internal constructor(
     private val callKit: NetEaseCallKit
 ) : CallStatus {
 
@@ -129,7 +129,7 @@ class Called(
     override fun onTimeout() {
         // The state is reset to idle before the event is emitted, so CalledTimeout listeners
         // already see idle status.
-        callKit.callStatus = callKit.idle
+        callKit.setCallStatus(callKit.idle)
         callKit.callKitEventProcessor.onNext(
             CallKitEvent.CalledTimeout(
                 callKit.context.inviteInfo!!.fromAccountId

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Completable
  * This is the state while an outgoing call rings. It can be cancelled or hung up, and groupInvite
  * and switchCallType complete, but accept, reject and leave fail.
  */
-class Calling(
+class Calling internal constructor(
     private val callKit: NetEaseCallKit
 ) : CallStatus {
 

@@ -12,7 +12,7 @@ import timber.log.Timber
  * This is the starting state. Only callToUser does any work; the other actions fail with a
  * CallKitError or just log.
  */
-class Idle(
+class Idle internal constructor(
     private val callKit: NetEaseCallKit
 ) : CallStatus {
 
@@ -25,7 +25,7 @@ class Idle(
         // calling while signalling is in flight. Nothing here resets them if signalling fails.
         callKit.context.isGroupCall = false
         callKit.context.remoteUserId = userId
-        callKit.callStatus = callKit.calling
+        callKit.setCallStatus(callKit.calling)
         return callKit.signallingManager.callUser(userId, callType.code, extra)
             .onErrorResumeNext {
                 // Only SignallingChannelException is inspected for a code; any other error passes

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Call state while a call is active. New calls, cancel, accept and reject fail with a CallKitError
  * and leave the call untouched.
  */
-class InCall(private val callKit: NetEaseCallKit) : CallStatus {
+class InCall internal constructor(private val callKit: NetEaseCallKit) : CallStatus {
 
     override fun callToUser(userId: String, callType: CallType, extra: String?): Completable {
         return Completable.error(
@@ -131,7 +131,7 @@ class InCall(private val callKit: NetEaseCallKit) : CallStatus {
             .observeOn(Schedulers.io())
             .doFinally {
                 // Returns to idle whether the leave succeeds, fails or is disposed.
-                callKit.callStatus = callKit.idle
+                callKit.setCallStatus(callKit.idle)
             }
     }
 

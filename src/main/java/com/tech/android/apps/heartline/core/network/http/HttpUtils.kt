@@ -6,6 +6,7 @@ import android.text.TextUtils
 
 import com.meituan.android.walle.WalleChannelReader
 import com.tech.android.apps.heartline.core.common.ext.getMetaData
+import com.tech.android.apps.heartline.core.network.ApiHost
 import com.tech.android.apps.heartline.core.model.data.cache.AppState
 import com.tech.android.apps.heartline.core.model.data.cache.TokenState
 
@@ -22,7 +23,7 @@ object HttpUtils {
      * is null, results are dropped.
      */
     fun get(url: String, paramsMap: Map<String, Any?> = emptyMap(), callback: XCallBack?) {
-        val params = RequestParams(url)
+        val params = RequestParams(ApiHost.resolve(url))
         addDefaultHeaders(params)
         for ((key, value) in paramsMap) {
             params.addQueryStringParameter(key, value)
@@ -53,7 +54,7 @@ object HttpUtils {
      * Params go out as a JSON body rather than form fields, with the content type set to match.
      */
     fun post(url: String, params: Map<String, Any?> = emptyMap(), callback: XCallBack?) {
-        val requestParams: RequestParams = RequestParams(url).apply {
+        val requestParams: RequestParams = RequestParams(ApiHost.resolve(url)).apply {
             addDefaultHeaders(this)
             setBodyContentType("application/json; charset=UTF-8")
             isAsJsonContent = true

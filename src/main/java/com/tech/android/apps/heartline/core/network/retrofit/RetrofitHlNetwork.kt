@@ -1,5 +1,6 @@
 package com.tech.android.apps.heartline.core.network.retrofit
 
+import com.tech.android.apps.heartline.core.network.ApiHost
 import com.google.gson.Gson
 import com.tech.android.apps.heartline.core.model.data.AccountCarryingData
 import com.tech.android.apps.heartline.core.model.data.CallActionType
@@ -109,7 +110,7 @@ class RetrofitHlNetwork @Inject constructor(
         // HlGsonConvertFactory using the injected Gson, so Gson settings made for the rest of the
         // app also apply here.
         networkApi = Retrofit.Builder()
-            .baseUrl(HL_BASE_URL)
+            .baseUrl(ApiHost.resolve(HL_BASE_URL))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(HlGsonConvertFactory.create(gson))

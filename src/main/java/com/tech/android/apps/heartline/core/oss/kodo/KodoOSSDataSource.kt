@@ -4,7 +4,9 @@ import android.content.Context
 
 import com.qiniu.android.common.AutoZone
 import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
+import com.tech.android.apps.heartline.core.network.ApiHost
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -33,16 +35,17 @@ class KodoOSSDataSource(
     private val uploadManager: UploadManager
 
     init {
-        val autoZone = AutoZone()
+        // With the server setting, uploads go to that host over plain HTTP.
+        val zone = ApiHost.override?.let { FixedZone(arrayOf(it.substringAfter("://"))) } ?: AutoZone()
         // The served SDK (7.5.2) uploads resumable parts one after another (no concurrent v2
         // option). The recorder keeps finished-part progress in the cache so an interrupted
         // upload can resume.
         val configuration = Configuration.Builder()
             .connectTimeout(90)
-            .useHttps(true)
+            .useHttps(ApiHost.override == null)
             .responseTimeout(90)
             .recorder(KodoMultiPartUploadRecorder(context), KodoMultiPartUploadKeyGenerator())
-            .zone(autoZone)
+            .zone(zone)
             .build()
         uploadManager = UploadManager(configuration)
     }
@@ -62,7 +65,7 @@ class KodoOSSDataSource(
                             if (info.isOK()) {
                                 // successfully uploaded
                                 emitter.onNext(
-                                    OSSPutResult.Successful("https://files.upload.example/$objectName")
+                                    OSSPutResult.Successful(ApiHost.resolve("https://files.upload.example/$objectName"))
                                 )
                                 emitter.onComplete()
                             } else {
@@ -103,7 +106,7 @@ class KodoOSSDataSource(
         if (!targetFile.canonicalPath.startsWith(baseDir.path + File.separator)) {
             return Flowable.error(IllegalArgumentException("Invalid object name: $objectName"))
         }
-        val url = "https://bucket.storage.example/resource/$objectName"
+        val url = ApiHost.resolve("https://bucket.storage.example/resource/$objectName")
         // Each (downloaded, total) pair becomes a fraction. For example, 512 of 2048 bytes gives
         // 0.25.
         return networkDatasource.downloadFile(url, targetFile.absolutePath)

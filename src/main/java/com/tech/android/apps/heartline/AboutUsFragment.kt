@@ -64,7 +64,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
             .setCenterFrame(object :
                 Toolbar.BindToolbarTitleDelegate(
                     context,
-                    defaultTitle = Toolbar.DefaultTitle(context).create()
+                    Toolbar.DefaultTitle(context).create()
                 ) {
                 override fun onBindView(root: View) {
                     (root as TextView).text = "关于我们"

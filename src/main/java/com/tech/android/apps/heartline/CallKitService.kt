@@ -121,9 +121,9 @@ internal class CallKitService(
         inviterAccountId: String,
         userIds: List<String>,
         isFromGroup: Boolean,
-        groupId: String,
+        groupId: String?,
         type: RTCChannelType,
-        extra: String
+        extra: String?
     ) {
         // first() throws on an empty userIds list. It is evaluated synchronously, so the catch in
         // initialize() handles it.
@@ -134,7 +134,7 @@ internal class CallKitService(
             extra
         ).observeOn(Schedulers.io()).subscribeBy(
             onSuccess = {
-                if (isAppInForeground(context)) {
+                if (context.isAppInForeground()) {
                     createInAppNotification(it)
                 } else {
                     NotificationHelper.showIncomingCallInviteNotification(
@@ -155,7 +155,7 @@ internal class CallKitService(
     private fun handleInviteCanceled(notificationId: Int, callEndReason: String, extra: String? = null) {
         // The handler is only told when in the foreground. In the background only the system
         // notification is removed.
-        if (isAppInForeground(context)) {
+        if (context.isAppInForeground()) {
             // Notify the net call event handler that the call has ended.
             DRouter.build("/dynamic/handler/net_call_event")
                 .putExtra("event", "call_end")
@@ -206,7 +206,7 @@ internal class CallKitService(
         callType: CallType,
         inviterAccountId: String,
         toUserId: String,
-        extra: String
+        extra: String?
     ): Single<HlNotification.IncomingInvite> {
         return getIMUserInfoUseCase(inviterAccountId)
             .subscribeOn(Schedulers.io())

@@ -146,7 +146,7 @@ class MainActivity : Hilt_MainActivity() {
             /* key = */
             "is_privacy_statement_agreed",
             /* value = */
-            viewModel.isPrivacyStatementAgreed()
+            viewModel.isPrivacyStatementAgreed
         )
     }
 
@@ -357,13 +357,13 @@ class MainActivity : Hilt_MainActivity() {
                                 // 1010000, the list is non-empty and isShow() returns "1".
                                 if (listBean.code == 1010000L && listBean.data != null && listBean.data!!.isNotEmpty()) {
                                     val adBean = listBean.data!!.first()
-                                    if (adBean.isShow() == "1") {
+                                    if (adBean.isShow == "1") {
                                         HomeAdDialog(this@MainActivity).setData(adBean).show()
                                     }
                                 }
                             }
 
-                            override fun onError(ex: Throwable, isOnCallback: Boolean) {
+                            override fun onError(ex: Throwable?, isOnCallback: Boolean) {
                                 super.onError(ex, isOnCallback)
                             }
                         }
@@ -384,8 +384,8 @@ class MainActivity : Hilt_MainActivity() {
         if (supportFragmentManager.isStateSaved) {
             pendingOperations.add(
                 CommitFragmentTransactionOperation(
-                    fragmentManager = supportFragmentManager,
-                    block = block
+                    supportFragmentManager = supportFragmentManager,
+                    body = block
                 )
             )
         } else {
@@ -611,8 +611,8 @@ class MainActivity : Hilt_MainActivity() {
                         val routerClass = result.routerClass as Class<out Fragment>
                         val operation: PendingOperation =
                             CommitFragmentTransactionOperation(
-                                fragmentManager = supportFragmentManager,
-                                block = { fragmentTransaction ->
+                                supportFragmentManager = supportFragmentManager,
+                                body = { fragmentTransaction ->
                                     fragmentTransaction.replace(
                                         R.id.fragment_container,
                                         routerClass,

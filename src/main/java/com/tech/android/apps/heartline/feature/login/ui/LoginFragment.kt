@@ -154,7 +154,6 @@ class LoginFragment : Hilt_LoginFragment() {
                 val adapter = MultiTypeAdapter(tabs)
 
                 adapter.register(
-                    CategoryTab::class.java,
                     LoginTypeTabViewBinder { position ->
                         tabs.forEachIndexed { index, data ->
                             data.check = index == position

@@ -36,7 +36,7 @@ class LoginFragmentViewModel @Inject constructor(
         // The request runs on the io scheduler; the callbacks after observeOn run on the main
         // thread.
         compositeDisposable.add(
-            sendVerificationCodeUseCase(SendVerificationCodeUseCase.Params(loginChannelType,account,scene.value))
+            sendVerificationCodeUseCase.invoke(SendVerificationCodeUseCase.Params(loginChannelType,account,scene.value))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {

@@ -57,13 +57,13 @@ class LoginRegistrationViewModel @Inject constructor(
         // data emitted only after the IM login completes. If the IM login fails, nothing is
         // stored.
         val params = DoUserLoginUseCase.Params(
-            loginChannelType = loginChannelType,
-            keyword = target,
+            type = loginChannelType,
+            target = target,
             code = code,
         ) {
             // register im manually.
             imLoginManuallyUseCase(
-                accountId = it.imLoginInfo.accountId,
+                account = it.imLoginInfo.accountId,
                 token = it.imLoginInfo.token,
             ).andThen(Single.create<CombineUserData> { emitter ->
                 val imLoginInfo = IMLoginInfo(

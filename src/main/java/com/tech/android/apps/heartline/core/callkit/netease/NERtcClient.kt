@@ -75,29 +75,29 @@ internal class NERtcClient(
      */
     override fun setupLocalVideoCanvas(renderer: Any?) {
         NERtcEx.getInstance().enableLocalVideo(renderer != null)
-        check("setupLocalVideoCanvas", NERtcEx.getInstance().setupLocalVideoCanvas(renderer as IVideoRender?))
+        reportIfFailed("setupLocalVideoCanvas", NERtcEx.getInstance().setupLocalVideoCanvas(renderer as IVideoRender?))
     }
 
     override fun setupRemoteVideoCanvas(userId: String, renderer: Any?) {
-        check(
+        reportIfFailed(
             "setupRemoteVideoCanvas",
             NERtcEx.getInstance().setupRemoteVideoCanvas(renderer as IVideoRender?, userId.toLong())
         )
     }
 
     override fun muteLocalAudioStream(mute: Boolean) {
-        check("muteLocalAudioStream", NERtcEx.getInstance().muteLocalAudioStream(mute))
+        reportIfFailed("muteLocalAudioStream", NERtcEx.getInstance().muteLocalAudioStream(mute))
     }
 
     override fun muteRemoteAudioStream(accountId: String, mute: Boolean) {
-        check(
+        reportIfFailed(
             "muteRemoteAudioStream",
             NERtcEx.getInstance().subscribeRemoteAudioStream(accountId.toLong(), !mute)
         )
     }
 
     override fun updateRemoteVideoStreamSubscribeState(userId: String, flag: Boolean) {
-        check(
+        reportIfFailed(
             "updateRemoteVideoStreamSubscribeState",
             NERtcEx.getInstance().subscribeRemoteVideoStream(
                 userId.toLong(), NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeHigh, flag
@@ -106,11 +106,11 @@ internal class NERtcClient(
     }
 
     override fun muteLocalVideoStream(mute: Boolean) {
-        check("muteLocalVideoStream", NERtcEx.getInstance().muteLocalVideoStream(mute))
+        reportIfFailed("muteLocalVideoStream", NERtcEx.getInstance().muteLocalVideoStream(mute))
     }
 
     override fun switchCamera() {
-        check("switchCamera", NERtcEx.getInstance().switchCamera())
+        reportIfFailed("switchCamera", NERtcEx.getInstance().switchCamera())
     }
 
     /**
@@ -150,7 +150,7 @@ internal class NERtcClient(
         initialized = false
     }
 
-    private fun check(method: String, code: Int) {
+    private fun reportIfFailed(method: String, code: Int) {
         if (code != OK) Timber.e(NRTCException(code, "$method failed."))
     }
 }

@@ -6,16 +6,26 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.netease.nimlib.sdk.StandInNim
+import com.tech.android.apps.heartline.feature.home.HomeFragment
 import com.tech.android.apps.heartline.stubs.server.ApiServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URI
+import com.tech.android.apps.heartline.app.R as AppR
+import com.tech.android.apps.heartline.core.ui.R as CoreUiR
+import com.tech.android.apps.heartline.feature.login.R as LoginR
 
 /**
  * Runs the program as a user would under Robolectric: the API stand-in on loopback, then the real
@@ -23,13 +33,18 @@ import java.io.File
  */
 class AppHarness {
 
-    val server: ApiServer = ApiServer().start()
+    /**
+     * On the port of the setting the build gives the tests (heartline.api.url): the app read it when
+     * it started, before this test body.
+     */
+    val server: ApiServer = ApiServer(URI(System.getProperty("heartline.api.url")).port).start()
     lateinit var controller: ActivityController<MainActivity>
 
     val activity: MainActivity get() = controller.get()
 
     init {
-        StandInNim.reset()
+        // A device has an id; Robolectric's settings start empty.
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "9774d56d682e549c")
     }
 
     fun launch(): AppHarness {
@@ -101,9 +116,36 @@ class AppHarness {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /**
+     * The login job as a user does it: agree to the privacy statement, enter the phone number,
+     * get a code (read back from the server stand-in), enter it and log in. A user seeded with a
+     * complete profile lands on home.
+     */
+    fun loginByPhone(phone: String = "13800000000") {
+        if (server.state.users.none { it.phone == phone }) {
+            server.seedUser(account = phone, phone = phone, nickname = "小雨", sex = 2, birthday = "2000-01-01")
+        }
+        launch()
+        waitUntil("privacy statement") { dialog()?.findViewById<View>(AppR.id.btn_agreed) != null }
+        dialog()!!.findViewById<View>(AppR.id.btn_agreed).performClick()
+        waitUntil("login form") { activity.findViewById<View>(LoginR.id.et_target) != null }
+        activity.findViewById<EditText>(LoginR.id.et_target).setText(phone)
+        activity.findViewById<CheckBox>(LoginR.id.cb_confirm_statement).isChecked = true
+        activity.click(LoginR.id.tv_get_auth_code)
+        waitUntil("verification code") { server.verificationCode(phone) != null }
+        activity.findViewById<EditText>(LoginR.id.et_verification_code).setText(server.verificationCode(phone))
+        activity.click(LoginR.id.btn_login)
+        waitUntil("home") { currentFragment() is HomeFragment }
+    }
+
+    fun currentFragment(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(CoreUiR.id.fragment_container)
+
     fun close() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
         server.stop()
+        // The IM stand-in is static: the next test's App registers its observers afresh.
+        StandInNim.reset()
     }
 
     companion object {

@@ -68,7 +68,6 @@ class ApiServer(private val port: Int = 0) {
     }
 
     fun stop() {
-        if (System.getProperty(URL_PROPERTY) == server?.let { baseUrl }) System.clearProperty(URL_PROPERTY)
         server?.stop(0)
         executor?.shutdownNow()
         server = null

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.qiniu.android.common.AutoZone
 import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.collect.Config
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.tech.android.apps.heartline.core.network.ApiHost
@@ -35,8 +36,12 @@ class KodoOSSDataSource(
     private val uploadManager: UploadManager
 
     init {
-        // With the server setting, uploads go to that host over plain HTTP.
-        val zone = ApiHost.override?.let { FixedZone(arrayOf(it.substringAfter("://"))) } ?: AutoZone()
+        // With the server setting, uploads go to that host over plain HTTP, and the SDK keeps its
+        // upload logs instead of sending them to its own log host.
+        val zone = ApiHost.override?.let {
+            Config.isUpload = false
+            FixedZone(arrayOf(it.substringAfter("://")))
+        } ?: AutoZone()
         // The served SDK (7.5.2) uploads resumable parts one after another (no concurrent v2
         // option). The recorder keeps finished-part progress in the cache so an interrupted
         // upload can resume.

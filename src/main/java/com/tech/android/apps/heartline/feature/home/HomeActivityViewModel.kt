@@ -68,6 +68,7 @@ class HomeActivityViewModel @Inject constructor(
     fun processIntent(intent: HomeFragmentIntent) {
         when (intent) {
             HomeFragmentIntent.ViewCreated -> {
+                loadUserData()
                 observeRecentContacts()
                 showTeenageModeTipOnce()
             }
@@ -79,6 +80,13 @@ class HomeActivityViewModel @Inject constructor(
             HomeFragmentIntent.CheckVersionUpdates -> checkVersionUpdates()
             is HomeFragmentIntent.UserLogout -> logout(intent.hasTokenExpired)
         }
+    }
+
+    /**
+     * Puts the stored login into UserState, which the screens under home read to know who is logged in.
+     */
+    private fun loadUserData() {
+        getUserDataUseCase().subscribeOn(Schedulers.io()).subscribeBy(onError = onErrorStub).addTo(compositeDisposable)
     }
 
     /**

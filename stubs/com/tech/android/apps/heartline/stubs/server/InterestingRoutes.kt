@@ -1,0 +1,172 @@
+// Stand-in for the app's API server: moments (publish, the recommended feed, one user's list, likes), their
+// comments and replies (the xUtils endpoints), follows and reports.
+package com.tech.android.apps.heartline.stubs.server
+
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
+
+/** A picture (assetsType 0) or a video (1) of a moment, at the URL the app uploaded it to. */
+class StubAsset(val assetsType: Int, val url: String)
+
+class StubMoment(val masterId: String, val userId: String, val content: String, val assets: List<StubAsset>, val createTime: String) {
+    /** The users who liked it; a user likes a moment once. */
+    val likedBy: MutableSet<String> = CopyOnWriteArraySet()
+}
+
+/** A comment on a moment; [parentId] is "" (or "0") for a top-level one, else the replyId it answers. */
+class StubComment(
+    val replyId: String, val masterId: String, val userId: String, val receiveUserId: String,
+    val parentId: String, val content: String, val createTime: String,
+)
+
+class StubReport(val reporterId: String, val objectId: String, val content: String, val reportType: Int, val urls: List<String>)
+
+class InterestingState {
+    /** Oldest first; lists show the newest first. */
+    val moments: MutableList<StubMoment> = CopyOnWriteArrayList()
+    val comments: MutableList<StubComment> = CopyOnWriteArrayList()
+    /** follower id -> followed id */
+    val follows: MutableSet<Pair<String, String>> = CopyOnWriteArraySet()
+    val reports: MutableList<StubReport> = CopyOnWriteArrayList()
+}
+
+private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+private class AssetReq(val assetsType: Int, val url: String?)
+private class PublishReq(val content: String?, val assets: List<AssetReq>?)
+private class ReportReq(val objectId: String?, val content: String?, val reportType: Int, val urls: List<String>?)
+
+internal fun ApiServer.installInterestingRoutes() {
+    val moments = state.interesting
+
+    fun momentOf(masterId: String) =
+        moments.moments.firstOrNull { it.masterId == masterId } ?: throw ApiError(ApiServer.CODE_FAILED, "动态不存在")
+
+    fun userOf(userId: String) = state.userById(userId) ?: throw ApiError(ApiServer.CODE_FAILED, "用户不存在")
+
+    /** The InterestingResp shape. */
+    fun resp(m: StubMoment): Map<String, Any?> {
+        val author = state.userById(m.userId)
+        return mapOf(
+            "userId" to m.userId, "avatar" to author?.avatar, "nickname" to author?.nickname, "sex" to author?.sex,
+            "online" to if (state.sessions.containsValue(m.userId)) "1" else "0",
+            "masterId" to m.masterId, "content" to m.content,
+            "assets" to m.assets.mapIndexed { i, a ->
+                mapOf("assetsId" to "${m.masterId}-$i", "masterId" to m.masterId, "assetsType" to a.assetsType, "url" to a.url, "createTime" to m.createTime)
+            },
+            "likes" to m.likedBy.size, "status" to 1, "createTime" to m.createTime,
+            "commentCount" to moments.comments.count { it.masterId == m.masterId },
+        )
+    }
+
+    /** The PaginationResp shape over [list] (newest first), page [pageNum] of [pageSize]. */
+    fun page(call: ApiCall, list: List<StubMoment>): Map<String, Any?> {
+        val size = call.queryParam("pageSize").toInt()
+        val from = (call.queryParam("pageNum").toInt() - 1) * size
+        return mapOf("totalItems" to list.size, "items" to list.reversed().drop(from).take(size).map(::resp))
+    }
+
+    route("POST", "/comment/master") { call ->
+        val req = call.json(PublishReq::class.java)
+        if (req.content.isNullOrBlank()) throw ApiError(ApiServer.CODE_ILLEGAL_ARGUMENT, "请添加内容再发布")
+        val assets = req.assets.orEmpty().map { StubAsset(it.assetsType, it.url ?: throw ApiError(ApiServer.CODE_ILLEGAL_ARGUMENT, "缺少参数 url")) }
+        moments.moments += StubMoment(state.nextId().toString(), call.user.userId, req.content, assets, LocalDateTime.now().format(TIME))
+        null
+    }
+    route("GET", "/comments/recommendations") { call -> page(call, moments.moments) }
+    route("GET", "/comment/list") { call ->
+        val userId = call.queryParam("userId")
+        page(call, moments.moments.filter { it.userId == userId })
+    }
+    route("POST", "/comment/master/liking") { call ->
+        val moment = momentOf(call.field("masterId"))
+        if (moment.userId == call.user.userId) throw ApiError(ApiServer.CODE_FAILED, "不能给自己发布的动态点赞")
+        if (!moment.likedBy.add(call.user.userId)) throw ApiError(ApiServer.CODE_FAILED, "您已经赞过这条动态了")
+        null
+    }
+
+    /** The CommentDataBean shape; a top-level comment carries the replies under it, newest first. */
+    fun commentResp(c: StubComment, replies: List<StubComment>?): Map<String, Any?> {
+        val author = userOf(c.userId)
+        val receiver = state.userById(c.receiveUserId)
+        return mapOf(
+            "replyId" to c.replyId, "userId" to c.userId, "nickname" to author.nickname.orEmpty(), "avatar" to author.avatar,
+            "receiveUserId" to c.receiveUserId, "receiveAvatar" to receiver?.avatar, "receiveNickname" to receiver?.nickname.orEmpty(),
+            "content" to c.content, "masterId" to c.masterId, "parentId" to c.parentId,
+            "floor" to moments.comments.filter { it.masterId == c.masterId }.indexOf(c) + 1,
+            "likes" to 0, "dislikes" to 0, "status" to 1, "createTime" to c.createTime,
+            "commentCount" to (replies?.size ?: 0), "sex" to (author.sex ?: 0),
+            "replies" to replies?.reversed()?.map { commentResp(it, null) },
+        )
+    }
+
+    fun isTopLevel(c: StubComment) = c.parentId.isEmpty() || c.parentId == "0"
+
+    /** The top-level comment a comment stands under. */
+    fun rootOf(c: StubComment): StubComment =
+        if (isTopLevel(c)) c else rootOf(moments.comments.firstOrNull { it.replyId == c.parentId } ?: c)
+
+    // xUtils GET with masterId, pageNum, pageSize: top-level comments, newest first, each with its replies.
+    route("GET", "/comment/get/main/reply") { call ->
+        val masterId = momentOf(call.queryParam("masterId")).masterId
+        val size = call.queryParam("pageSize").toInt()
+        val from = (call.queryParam("pageNum").toInt() - 1) * size
+        val all = moments.comments.filter { it.masterId == masterId }
+        all.filter(::isTopLevel).reversed().drop(from).take(size).map { top ->
+            commentResp(top, all.filter { !isTopLevel(it) && rootOf(it) == top })
+        }
+    }
+    // xUtils POST, JSON body: masterId, content, parentId ("" or "0" for a comment, else the replyId answered),
+    // receiveUserId (the user answered; "" for a comment on the moment, which goes to its author).
+    route("POST", "/comment/save/reply") { call ->
+        val moment = momentOf(call.field("masterId"))
+        val content = call.field("content").takeIf { it.isNotEmpty() } ?: throw ApiError(ApiServer.CODE_ILLEGAL_ARGUMENT, "请输入评论")
+        val parentId = call.field("parentId")
+        if (parentId.isNotEmpty() && parentId != "0" && moments.comments.none { it.replyId == parentId }) {
+            throw ApiError(ApiServer.CODE_FAILED, "评论不存在")
+        }
+        val receiver = call.field("receiveUserId").ifEmpty { moment.userId }
+        val comment = StubComment(
+            state.nextId().toString(), moment.masterId, call.user.userId, receiver, parentId, content,
+            LocalDateTime.now().format(TIME),
+        )
+        moments.comments += comment
+        commentResp(comment, if (isTopLevel(comment)) emptyList() else null)
+    }
+
+    // Follows: the body names the other user as objUserId.
+    route("POST", "/follows/follow") { call ->
+        val other = userOf(call.field("objUserId"))
+        if (other.userId == call.user.userId) throw ApiError(ApiServer.CODE_FAILED, "不能关注自己")
+        moments.follows += call.user.userId to other.userId
+        null
+    }
+    route("POST", "/follows/unfollow") { call ->
+        moments.follows -= call.user.userId to userOf(call.field("objUserId")).userId
+        null
+    }
+    // RelationshipStatus codes: 1 I follow them, 2 they follow me, 3 both, 4 neither.
+    route("POST", "/follows/relationship") { call ->
+        val me = call.user.userId
+        val other = userOf(call.field("objUserId")).userId
+        val following = (me to other) in moments.follows
+        val followed = (other to me) in moments.follows
+        when {
+            following && followed -> 3
+            following -> 1
+            followed -> 2
+            else -> 4
+        }
+    }
+
+    // ReportDataReq: objectId, content, reportType (1 user, 2 moment, 3 comment, 4 feedback), urls.
+    route("POST", "/report/save") { call ->
+        val req = call.json(ReportReq::class.java)
+        val objectId = req.objectId?.takeIf { it.isNotEmpty() } ?: throw ApiError(ApiServer.CODE_ILLEGAL_ARGUMENT, "缺少参数 objectId")
+        if (req.reportType == 2) momentOf(objectId)
+        moments.reports += StubReport(call.user.userId, objectId, req.content.orEmpty(), req.reportType, req.urls.orEmpty())
+        null
+    }
+}

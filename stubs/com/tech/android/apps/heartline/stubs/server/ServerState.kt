@@ -64,6 +64,7 @@ class ServerState {
     val codes: MutableMap<String, SentCode> = ConcurrentHashMap()
     /** storage key -> bytes */
     val files: MutableMap<String, ByteArray> = ConcurrentHashMap()
+    val profile = ProfileState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

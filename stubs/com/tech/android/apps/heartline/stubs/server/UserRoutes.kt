@@ -43,7 +43,7 @@ internal fun ApiServer.installUserRoutes() {
         completeInfo(call.user, call.json(CompleteInfo::class.java))
         null
     }
-    route("GET", "/users/info") { call -> introduction(userOf(call)) }
+    route("GET", "/users/info") { call -> userOf(call).let { introduction(it) + profileOf(call.user, it) } }
     route("GET", "/users/mineInfo") { call -> introduction(userOf(call)) }
     route("GET", "/users/batches") { call -> userInfo(userOf(call), isRegister = false) }
     route("GET", "/users/vip/status") { call -> mapOf("vip" to call.user.vip) }

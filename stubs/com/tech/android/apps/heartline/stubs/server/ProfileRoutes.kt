@@ -1,0 +1,143 @@
+// Stand-in for the app's API server: a user's profile as another user sees it (relationship, voice
+// introduction, latest posts, fan counts), follows and blocks, reports and feedback, real-person
+// verification of a selfie.
+package com.tech.android.apps.heartline.stubs.server
+
+import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** A voice introduction shown on a profile. */
+class ProfileVoice(val id: String, val tag: String, val duration: Long, val url: String)
+
+/** A post (moment) of a user: text and picture URLs. */
+class ProfilePost(val id: String, val userId: String, val content: String, val pictures: List<String>, val createTime: String)
+
+/** A report (or, with type 4, feedback) as the server stored it. */
+class StoredReport(val reporterId: String, val objectId: String, val content: String, val reportType: Int, val urls: List<String>)
+
+class ProfileState {
+    /** user id -> ids of the users they follow */
+    val follows: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
+    /** user id -> ids of the users they blocked */
+    val blocks: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
+    /** user id -> the voice introduction their profile shows */
+    val voices: MutableMap<String, ProfileVoice> = ConcurrentHashMap()
+    val posts: MutableList<ProfilePost> = CopyOnWriteArrayList()
+    val reports: MutableList<StoredReport> = CopyOnWriteArrayList()
+
+    private fun set(map: MutableMap<String, MutableSet<String>>, id: String) = map.getOrPut(id) { ConcurrentHashMap.newKeySet() }
+
+    fun follow(me: String, other: String) = set(follows, me).add(other)
+    fun unfollow(me: String, other: String) = set(follows, me).remove(other)
+    fun block(me: String, other: String) = set(blocks, me).add(other)
+    fun unblock(me: String, other: String) = set(blocks, me).remove(other)
+
+    fun fansOf(userId: String): List<String> = follows.filterValues { userId in it }.keys.toList()
+
+    /** The app's RelationshipStatus codes: 0 blocked, 1 I follow them, 2 they follow me, 3 mutual, 4 none. */
+    fun relationship(me: String, other: String): Int {
+        if (other in set(blocks, me)) return 0
+        val following = other in set(follows, me)
+        val followed = me in set(follows, other)
+        return when {
+            following && followed -> 3
+            following -> 1
+            followed -> 2
+            else -> 4
+        }
+    }
+}
+
+internal fun ApiServer.installProfileRoutes() {
+    val profile = state.profile
+
+    fun target(call: ApiCall, id: String): StubUser =
+        state.userById(id)?.takeIf { it != call.user } ?: throw ApiError(ApiServer.CODE_FAILED, "用户不存在")
+
+    route("POST", "/follows/follow") { call ->
+        profile.follow(call.user.userId, target(call, call.field("objUserId")).userId)
+        null
+    }
+    route("POST", "/follows/unfollow") { call ->
+        profile.unfollow(call.user.userId, target(call, call.field("objUserId")).userId)
+        null
+    }
+    route("POST", "/follows/blocking/{userId}") { call ->
+        profile.block(call.user.userId, target(call, call.pathParam("userId")).userId)
+        null
+    }
+    route("POST", "/follows/unblocking/{userId}") { call ->
+        profile.unblock(call.user.userId, target(call, call.pathParam("userId")).userId)
+        null
+    }
+    route("POST", "/follows/relationship") { call ->
+        profile.relationship(call.user.userId, target(call, call.field("objUserId")).userId)
+    }
+
+    // ReportDataReq: objectId, content, reportType (1 user, 2 post, 3 comment, 4 feedback), urls.
+    route("POST", "/report/save") { call ->
+        val content = call.field("content").trim()
+        if (content.isEmpty()) throw ApiError(ApiServer.CODE_FAILED, "请填写举报或反馈的内容")
+        val urls = call.json(ReportBody::class.java).urls.orEmpty()
+        if (urls.any { storedFile(it) == null }) throw ApiError(ApiServer.CODE_FAILED, "图片不存在")
+        profile.reports += StoredReport(call.user.userId, call.field("objectId"), content, call.field("reportType").toInt(), urls)
+        null
+    }
+
+    // The selfie must be an image this server stores; a verified user is not verified again.
+    route("POST", "/face/verify") { call ->
+        val user = call.user
+        if (user.verifyFace) throw ApiError(ApiServer.CODE_FAILED, "您已完成真人认证")
+        val bytes = storedFile(call.field("fileUrl")) ?: throw ApiError(ApiServer.CODE_FAILED, "未找到认证照片")
+        if (!isImage(bytes)) throw ApiError(ApiServer.CODE_FAILED, "照片中未检测到人脸，请重新拍摄")
+        user.verifyFace = true
+        null
+    }
+
+    // A video call needs the caller's real-person verification (code 1300001 sends the app to it).
+    route("POST", "/video/call/check") { call ->
+        if (!call.user.verifyFace) throw ApiError(CODE_NOT_REAL_PERSON, "请先完成真人认证")
+        null
+    }
+}
+
+private const val CODE_NOT_REAL_PERSON = 1300001L
+
+private class ReportBody(val urls: List<String>?)
+
+/** The stored file an uploaded file's URL names (its path is the storage key). */
+private fun ApiServer.storedFile(url: String): ByteArray? =
+    runCatching { URI(url).path }.getOrNull()?.removePrefix("/")?.removePrefix("resource/")?.let(state::file)
+
+private fun isImage(bytes: ByteArray): Boolean =
+    (bytes.size > 3 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte()) ||
+        (bytes.size > 8 && String(bytes, 1, 3, Charsets.ISO_8859_1) == "PNG")
+
+/**
+ * What a profile adds for the user [viewer] looks at: the relationship between them, the voice
+ * introduction, the latest posts with pictures and the counts.
+ */
+internal fun ApiServer.profileOf(viewer: StubUser, user: StubUser): Map<String, Any?> {
+    val profile = state.profile
+    val posts = profile.posts.filter { it.userId == user.userId }.sortedByDescending { it.createTime }
+    return mapOf(
+        "relationship" to if (viewer == user) 4 else profile.relationship(viewer.userId, user.userId),
+        "userVoiceIntro" to profile.voices[user.userId]?.let {
+            mapOf("id" to it.id, "tag" to it.tag, "duration" to it.duration, "url" to it.url, "display" to true)
+        },
+        "commentResponseDTOS" to posts.take(4).map { post ->
+            mapOf(
+                "userId" to post.userId, "avatar" to user.avatar, "nickname" to user.nickname, "sex" to user.sex,
+                "online" to "0", "masterId" to post.id, "content" to post.content, "likes" to 0, "status" to 1,
+                "createTime" to post.createTime, "commentCount" to 0,
+                "assets" to post.pictures.mapIndexed { i, url ->
+                    mapOf("assetsId" to "${post.id}-$i", "masterId" to post.id, "assetsType" to 0, "url" to url)
+                },
+            )
+        },
+        "fansCount" to profile.fansOf(user.userId).size,
+        "followCount" to (profile.follows[user.userId]?.size ?: 0),
+        "commentsCount" to posts.size,
+    )
+}

@@ -1,15 +1,13 @@
 package com.tech.android.apps.heartline.feature
 
-import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.drouter.api.DRouter
 import com.tech.android.apps.heartline.AppHarness
-import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
-import com.tech.android.apps.heartline.stubs.server.ProfilePost
-import com.tech.android.apps.heartline.stubs.server.ProfileVoice
-import com.tech.android.apps.heartline.stubs.server.StubUser
+import com.tech.android.apps.heartline.feature.report.GalleryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,24 +15,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 import com.tech.android.apps.heartline.core.ui.R as CoreUiR
+import com.tech.android.apps.heartline.feature.gallery.R as GalleryR
 import com.tech.android.apps.heartline.feature.introduction.R as IntroR
 
-/** A user's profile opened the way For You opens it: photos, voice, posts, follow, block and unblock. */
+/** A user's profile opened the way For You opens it: photos, voice, posts, follow, block and unblock; the gallery. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val h = AppHarness()
-    private lateinit var other: StubUser
 
     @After
     fun tearDown() = h.close()
 
     @Test
     fun profileShowsPhotosVoiceAndPostsThenFollowBlockAndUnblock() {
-        openProfile()
+        val other = h.seedProfile()
+        h.openProfile(other)
         assertEquals(2, h.activity.findViewById<RecyclerView>(IntroR.id.rv_user_picture).adapter!!.itemCount)
         assertEquals("7\"", h.activity.findViewById<TextView>(IntroR.id.tv_audio_duration).text.toString())
         assertEquals(1, h.activity.findViewById<RecyclerView>(IntroR.id.rv_list).adapter!!.itemCount)
@@ -47,43 +43,38 @@ class ProfileTest {
         assertEquals(listOf(me), h.server.state.profile.fansOf(other.userId))
 
         h.activity.findViewById<View>(CoreUiR.id.imv_more_action).performClick()
-        clickText("拉黑")
+        h.clickText("拉黑")
         h.waitUntil("blocked") { h.server.state.profile.relationship(me, other.userId) == 0 && "已拉黑" in h.visibleTexts() }
         h.activity.findViewById<View>(CoreUiR.id.imv_more_action).performClick()
-        clickText("取消拉黑")
+        h.clickText("取消拉黑")
         h.waitUntil("unblocked") { h.server.state.profile.relationship(me, other.userId) == 1 }
         assertFalse(follow.isShown)
     }
 
-    private fun openProfile() {
-        other = h.server.seedUser(account = "13900000001", phone = "13900000001", nickname = "阿哲", sex = 1, birthday = "1995-05-05")
-        other.photoList = listOf(stored("p1.png"), stored("p2.png"))
-        h.server.state.profile.voices[other.userId] = ProfileVoice("v1", "自我介绍", 7_000, stored("v1.aac"))
-        h.server.state.profile.posts += ProfilePost("m1", other.userId, "周末爬山", listOf(stored("m1.png")), "2024-05-01 10:00:00")
-        h.loginByPhone()
-        // The row of an active user in For You opens the profile with these arguments.
-        DRouter.build("/dynamic/handler/navigation").putExtra("uri", "yk://router/user/introduction")
-            .putExtra("args", Bundle().apply { putString("user_id", other.userId); putString("nickname", other.nickname) })
-            .start()
-        h.waitUntil("profile") { h.currentFragment() is IntroductionFragment && "(ID:${other.applicationId})" in h.visibleTexts() }
+    @Test
+    fun aPhotoOpensInTheGalleryAndASwipeShowsTheNext() {
+        h.openProfile(h.seedProfile())
+        h.activity.findViewById<RecyclerView>(IntroR.id.rv_user_picture).getChildAt(0).performClick()
+        h.waitUntil("gallery") { h.currentFragment() is GalleryFragment }
+        h.idle()
+        val pager = h.activity.findViewById<RecyclerView>(GalleryR.id.rv_picture)
+        val pages = pager.layoutManager as LinearLayoutManager
+        assertEquals(0, pages.findFirstCompletelyVisibleItemPosition())
+        swipeLeft(pager)
+        h.waitUntil("next photo") { pager.scrollState == RecyclerView.SCROLL_STATE_IDLE && pages.findFirstCompletelyVisibleItemPosition() == 1 }
     }
 
-    private fun stored(key: String): String {
-        val out = ByteArrayOutputStream()
-        ImageIO.write(BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB), "png", out)
-        h.server.state.files[key] = out.toByteArray()
-        return "${h.server.baseUrl}/resource/$key"
-    }
-
-    private fun clickText(text: String) {
-        h.waitUntil(text) { findText(h.activity.window.decorView, text) != null }
-        assertTrue(findText(h.activity.window.decorView, text)!!.performClick())
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
+    private fun swipeLeft(view: View) {
+        val y = view.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, t: Long) {
+            val event = MotionEvent.obtain(start, start + t, action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        val from = view.width * 0.8f
+        send(MotionEvent.ACTION_DOWN, from, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, from - i * view.width * 0.06f, i * 10L)
+        send(MotionEvent.ACTION_UP, from - view.width * 0.6f, 110)
     }
 }

@@ -1,0 +1,76 @@
+package com.tech.android.apps.heartline.feature
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.didi.drouter.api.DRouter
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.tech.android.apps.heartline.AppHarness
+import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
+import com.tech.android.apps.heartline.stubs.server.ProfilePost
+import com.tech.android.apps.heartline.stubs.server.ProfileVoice
+import com.tech.android.apps.heartline.stubs.server.StubUser
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
+
+/** A PNG picture of the given size. */
+fun picture(size: Int = 80): ByteArray =
+    ByteArrayOutputStream().also { ImageIO.write(BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
+/** Stores a picture on the server stand-in and gives its URL. */
+fun AppHarness.storedPicture(key: String): String {
+    server.state.files[key] = picture()
+    return "${server.baseUrl}/resource/$key"
+}
+
+/** A user with two photos, a voice introduction and a post with a picture. */
+fun AppHarness.seedProfile(): StubUser {
+    val other = server.seedUser(account = "13900000001", phone = "13900000001", nickname = "阿哲", sex = 1, birthday = "1995-05-05")
+    other.photoList = listOf(storedPicture("p1.png"), storedPicture("p2.png"))
+    server.state.profile.voices[other.userId] = ProfileVoice("v1", "自我介绍", 7_000, storedPicture("v1.aac"))
+    server.state.profile.posts += ProfilePost("m1", other.userId, "周末爬山", listOf(storedPicture("m1.png")), "2024-05-01 10:00:00")
+    return other
+}
+
+fun navigate(uri: String, args: Bundle = Bundle()) {
+    DRouter.build("/dynamic/handler/navigation").putExtra("uri", uri).putExtra("args", args).start()
+}
+
+/** Logs in, then opens [other]'s profile as a row of For You does. */
+fun AppHarness.openProfile(other: StubUser) {
+    loginByPhone()
+    navigate("yk://router/user/introduction", Bundle().apply { putString("user_id", other.userId); putString("nickname", other.nickname) })
+    waitUntil("profile") { currentFragment() is IntroductionFragment && "(ID:${other.applicationId})" in visibleTexts() }
+}
+
+fun AppHarness.clickText(text: String) {
+    waitUntil(text) { findText(activity.window.decorView, text) != null }
+    assertTrue(findText(activity.window.decorView, text)!!.performClick())
+}
+
+private fun findText(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** Answers the picture selector the screen opened with [file], as if the user chose it there. */
+fun AppHarness.choosePicture(file: File) {
+    val shadow = shadowOf(activity)
+    waitUntil("picture selector") { shadow.peekNextStartedActivityForResult() != null }
+    val started = shadow.nextStartedActivityForResult
+    val media = LocalMedia.generateLocalMedia(activity, file.absolutePath)
+    shadow.receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+}
+
+/** A picture file on the device. */
+fun AppHarness.devicePicture(name: String): File =
+    File(activity.cacheDir, name).apply { writeBytes(picture(200)) }

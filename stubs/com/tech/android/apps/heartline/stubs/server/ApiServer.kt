@@ -34,6 +34,7 @@ class ApiServer(private val port: Int = 0) {
         installUserRoutes()
         installCallRoutes()
         installKodoRoutes()
+        installProfileRoutes()
         installInterestingRoutes()
     }
 

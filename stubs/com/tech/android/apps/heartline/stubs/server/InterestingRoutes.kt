@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: moments (publish, the recommended feed, one user's list, likes), their
-// comments and replies (the xUtils endpoints), follows and reports.
+// comments and replies (the xUtils endpoints).
 package com.tech.android.apps.heartline.stubs.server
 
 import java.time.LocalDateTime
@@ -21,22 +21,18 @@ class StubComment(
     val parentId: String, val content: String, val createTime: String,
 )
 
-class StubReport(val reporterId: String, val objectId: String, val content: String, val reportType: Int, val urls: List<String>)
 
 class InterestingState {
     /** Oldest first; lists show the newest first. */
     val moments: MutableList<StubMoment> = CopyOnWriteArrayList()
     val comments: MutableList<StubComment> = CopyOnWriteArrayList()
     /** follower id -> followed id */
-    val follows: MutableSet<Pair<String, String>> = CopyOnWriteArraySet()
-    val reports: MutableList<StubReport> = CopyOnWriteArrayList()
 }
 
 private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
 private class AssetReq(val assetsType: Int, val url: String?)
 private class PublishReq(val content: String?, val assets: List<AssetReq>?)
-private class ReportReq(val objectId: String?, val content: String?, val reportType: Int, val urls: List<String>?)
 
 internal fun ApiServer.installInterestingRoutes() {
     val moments = state.interesting
@@ -136,37 +132,4 @@ internal fun ApiServer.installInterestingRoutes() {
         commentResp(comment, if (isTopLevel(comment)) emptyList() else null)
     }
 
-    // Follows: the body names the other user as objUserId.
-    route("POST", "/follows/follow") { call ->
-        val other = userOf(call.field("objUserId"))
-        if (other.userId == call.user.userId) throw ApiError(ApiServer.CODE_FAILED, "不能关注自己")
-        moments.follows += call.user.userId to other.userId
-        null
-    }
-    route("POST", "/follows/unfollow") { call ->
-        moments.follows -= call.user.userId to userOf(call.field("objUserId")).userId
-        null
-    }
-    // RelationshipStatus codes: 1 I follow them, 2 they follow me, 3 both, 4 neither.
-    route("POST", "/follows/relationship") { call ->
-        val me = call.user.userId
-        val other = userOf(call.field("objUserId")).userId
-        val following = (me to other) in moments.follows
-        val followed = (other to me) in moments.follows
-        when {
-            following && followed -> 3
-            following -> 1
-            followed -> 2
-            else -> 4
-        }
-    }
-
-    // ReportDataReq: objectId, content, reportType (1 user, 2 moment, 3 comment, 4 feedback), urls.
-    route("POST", "/report/save") { call ->
-        val req = call.json(ReportReq::class.java)
-        val objectId = req.objectId?.takeIf { it.isNotEmpty() } ?: throw ApiError(ApiServer.CODE_ILLEGAL_ARGUMENT, "缺少参数 objectId")
-        if (req.reportType == 2) momentOf(objectId)
-        moments.reports += StubReport(call.user.userId, objectId, req.content.orEmpty(), req.reportType, req.urls.orEmpty())
-        null
-    }
 }

@@ -206,7 +206,7 @@ class InterestingJobsTest {
 
         h.activity.click(R.id.btn_update_follow_status)
         h.waitUntil("followed") { h.activity.findViewById<View>(R.id.btn_update_follow_status).visibility == View.INVISIBLE }
-        assertTrue(h.server.state.interesting.follows.any { it.second == author.userId })
+        assertTrue(author.userId in h.server.state.profile.follows.values.flatten())
 
         h.activity.click(R.id.tv_send_message_action)
         h.waitUntil("chat") { h.currentFragment() is ChatFragment }
@@ -230,8 +230,8 @@ class InterestingJobsTest {
         h.waitUntil("report screen") { h.currentFragment() is ReportFragment }
         h.activity.findViewById<EditText>(ReportR.id.et_content).setText("广告内容")
         h.activity.click(ReportR.id.btn_commit_report)
-        h.waitUntil("report stored") { h.server.state.interesting.reports.isNotEmpty() }
-        val report = h.server.state.interesting.reports.single()
+        h.waitUntil("report stored") { h.server.state.profile.reports.isNotEmpty() }
+        val report = h.server.state.profile.reports.single()
         assertEquals(listOf(moment.masterId, "广告内容", "2"), listOf(report.objectId, report.content, report.reportType.toString()))
         h.waitUntil("back to the list") { h.currentFragment() is UserInterestingFragment }
     }

@@ -47,6 +47,8 @@ class StubUser(
     var verifyFace = false
     /** The JPush registration id the app uploaded last. */
     var pushToken: String? = null
+    /** The label the user is listed under in the active users (ActiveUserResp.labelCode). */
+    var labelCode: String? = null
 
     /** The profile the completion screen asks for is there. */
     val infoDone: Boolean get() = nickname != null && sex != null && birthday != null
@@ -64,6 +66,7 @@ class ServerState {
     val codes: MutableMap<String, SentCode> = ConcurrentHashMap()
     /** storage key -> bytes */
     val files: MutableMap<String, ByteArray> = ConcurrentHashMap()
+    val home = HomeState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

@@ -27,6 +27,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.blockingSubscribeBy
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -68,6 +69,7 @@ class HomeActivityViewModel @Inject constructor(
     fun processIntent(intent: HomeFragmentIntent) {
         when (intent) {
             HomeFragmentIntent.ViewCreated -> {
+                loadUserData()
                 observeRecentContacts()
                 showTeenageModeTipOnce()
             }
@@ -79,6 +81,14 @@ class HomeActivityViewModel @Inject constructor(
             HomeFragmentIntent.CheckVersionUpdates -> checkVersionUpdates()
             is HomeFragmentIntent.UserLogout -> logout(intent.hasTokenExpired)
         }
+    }
+
+    /**
+     * Reads the stored login into UserState before the tabs are made, as App does at its start: a
+     * login on the login page only stores it, and the tabs read it.
+     */
+    private fun loadUserData() {
+        getUserDataUseCase().blockingSubscribeBy(onError = onErrorStub)
     }
 
     /**
@@ -118,8 +128,12 @@ class HomeActivityViewModel @Inject constructor(
             .addTo(compositeDisposable)
     }
 
+    /**
+     * The dialog shows only when there is someone to greet.
+     */
     private fun loadTodayFateGirls() {
         getHelloUserListUseCase()
+            .filter { it.isNotEmpty() }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = onErrorStub, onSuccess = {

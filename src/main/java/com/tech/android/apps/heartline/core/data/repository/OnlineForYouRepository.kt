@@ -40,7 +40,7 @@ class OnlineForYouRepository @Inject constructor(
         }
 
     override fun getActiveUserListByLabelCode(labelCode: String): Flowable<PagingData<ActiveUser>> =
-        Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
             object : HlNetworkPagingSource<ActiveUser>() {
                 override fun getDataSource(pageNo: Int, pageSize: Int): Single<List<ActiveUser>> =
                     networkDatasource.fetchActiveUserList(

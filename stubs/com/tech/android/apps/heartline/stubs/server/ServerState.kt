@@ -47,6 +47,8 @@ class StubUser(
     var verifyFace = false
     /** The JPush registration id the app uploaded last. */
     var pushToken: String? = null
+    /** The label the user is listed under in the active users (ActiveUserResp.labelCode). */
+    var labelCode: String? = null
 
     /** The profile the completion screen asks for is there. */
     val infoDone: Boolean get() = nickname != null && sex != null && birthday != null
@@ -66,6 +68,7 @@ class ServerState {
     val files: MutableMap<String, ByteArray> = ConcurrentHashMap()
     val profile = ProfileState()
     val interesting = InterestingState()
+    val home = HomeState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

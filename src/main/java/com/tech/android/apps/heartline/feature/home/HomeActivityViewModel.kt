@@ -27,6 +27,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.blockingSubscribeBy
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -83,10 +84,11 @@ class HomeActivityViewModel @Inject constructor(
     }
 
     /**
-     * Puts the stored login into UserState, which the screens under home read to know who is logged in.
+     * Reads the stored login into UserState before the tabs are made, as App does at its start: a
+     * login on the login page only stores it, and the tabs read it.
      */
     private fun loadUserData() {
-        getUserDataUseCase().subscribeOn(Schedulers.io()).subscribeBy(onError = onErrorStub).addTo(compositeDisposable)
+        getUserDataUseCase().blockingSubscribeBy(onError = onErrorStub)
     }
 
     /**
@@ -126,8 +128,12 @@ class HomeActivityViewModel @Inject constructor(
             .addTo(compositeDisposable)
     }
 
+    /**
+     * The dialog shows only when there is someone to greet.
+     */
     private fun loadTodayFateGirls() {
         getHelloUserListUseCase()
+            .filter { it.isNotEmpty() }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = onErrorStub, onSuccess = {

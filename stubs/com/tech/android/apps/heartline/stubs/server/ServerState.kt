@@ -47,6 +47,8 @@ class StubUser(
     var verifyFace = false
     /** The JPush registration id the app uploaded last. */
     var pushToken: String? = null
+    /** Diamonds in the user's wallet. */
+    var balance = 0L
 
     /** The profile the completion screen asks for is there. */
     val infoDone: Boolean get() = nickname != null && sex != null && birthday != null
@@ -64,6 +66,7 @@ class ServerState {
     val codes: MutableMap<String, SentCode> = ConcurrentHashMap()
     /** storage key -> bytes */
     val files: MutableMap<String, ByteArray> = ConcurrentHashMap()
+    val calls = CallState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

@@ -39,6 +39,11 @@ public final class StandInNim {
         return SignallingStandIn.instance.raiseIncomingInvite(fromAccount, type, customInfo);
     }
 
+    /** Whether the app rejected this invite raised for it (its inviter heard a reject). */
+    public static boolean inviteRejected(InvitedEvent invite) {
+        return SignallingStandIn.instance.rejected(invite.getRequestId());
+    }
+
     /**
      * calleeAccount answers the latest unanswered invite the app sent it: accept (it joins the channel and the RTC
      * room) or reject; customInfo is its reason, e.g. "line_engaged", "timeout" or null.

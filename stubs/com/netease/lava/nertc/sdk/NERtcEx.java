@@ -116,6 +116,10 @@ public class NERtcEx {
         return OK;
     }
 
+    synchronized boolean frontCamera() {
+        return frontCamera;
+    }
+
     /** No audio flows in process: subscribing only checks that the user is in the channel. */
     public synchronized int subscribeRemoteAudioStream(long uid, boolean subscribe) {
         return peersSendingVideo.containsKey(uid) ? OK : ERR_INVALID_STATE;

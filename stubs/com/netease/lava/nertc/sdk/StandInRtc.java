@@ -31,6 +31,11 @@ public final class StandInRtc {
         NERtcEx.getInstance().onPeerLeft(channelName, uid);
     }
 
+    /** Whether the local video comes from the front camera (the app's switchCamera turns it). */
+    public static boolean frontCamera() {
+        return NERtcEx.getInstance().frontCamera();
+    }
+
     /** Empties the rooms and starts a fresh engine (between runs in one process). */
     public static void reset() {
         synchronized (rooms) {

@@ -31,9 +31,11 @@ import com.netease.nimlib.sdk.avsignalling.model.MemberInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class SignallingStandIn implements SignallingService, SignallingServiceObserver {
     public static volatile SignallingStandIn instance = new SignallingStandIn();
@@ -52,6 +54,8 @@ public final class SignallingStandIn implements SignallingService, SignallingSer
     private final Map<String, Invite> outgoing = new LinkedHashMap<>();
     /** Invites raised for this account that are not accepted or rejected yet. */
     private final Map<String, Invite> incoming = new HashMap<>();
+    /** Request ids of the invites raised for this account that it rejected. */
+    private final Set<String> rejected = new HashSet<>();
     private int nextId;
 
     // region stand-in entry points (called through StandInNim)
@@ -85,6 +89,10 @@ public final class SignallingStandIn implements SignallingService, SignallingSer
             deliver(new InviteAckEvent(channel.info(), calleeAccount, customInfo, SignallingEventType.REJECT,
                     requestId));
         }
+    }
+
+    public synchronized boolean rejected(String requestId) {
+        return rejected.contains(requestId);
     }
 
     // endregion
@@ -168,7 +176,7 @@ public final class SignallingStandIn implements SignallingService, SignallingSer
     @Override
     public synchronized InvocationFuture<Void> rejectInvite(InviteParamBuilder param) {
         if (!channels.containsKey(param.getChannelId())) return StandInFuture.failure(NOT_FOUND);
-        incoming.remove(param.getRequestId());
+        if (incoming.remove(param.getRequestId()) != null) rejected.add(param.getRequestId());
         return StandInFuture.success(null);
     }
 

@@ -94,15 +94,8 @@ internal fun ApiServer.installProfileRoutes() {
         user.verifyFace = true
         null
     }
-
-    // A video call needs the caller's real-person verification (code 1300001 sends the app to it).
-    route("POST", "/video/call/check") { call ->
-        if (!call.user.verifyFace) throw ApiError(CODE_NOT_REAL_PERSON, "请先完成真人认证")
-        null
-    }
 }
 
-private const val CODE_NOT_REAL_PERSON = 1300001L
 
 private class ReportBody(val urls: List<String>?)
 

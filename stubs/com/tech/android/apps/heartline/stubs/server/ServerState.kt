@@ -49,6 +49,8 @@ class StubUser(
     var pushToken: String? = null
     /** The label the user is listed under in the active users (ActiveUserResp.labelCode). */
     var labelCode: String? = null
+    /** Diamonds in the user's wallet. */
+    var balance = 0L
 
     /** The profile the completion screen asks for is there. */
     val infoDone: Boolean get() = nickname != null && sex != null && birthday != null
@@ -69,6 +71,7 @@ class ServerState {
     val profile = ProfileState()
     val interesting = InterestingState()
     val home = HomeState()
+    val calls = CallState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

@@ -73,8 +73,8 @@ class ForYouJobsTest {
         assertEquals(man.userId, h.currentFragment()!!.requireArguments().getString("to_user"))
 
         h.server.state.openSession(man)
-        // Until the call checks (balance, VIP, do-not-disturb) come with the calls' issue: a call to a known user may start.
-        h.server.route("POST", "/video/call/check") { call -> checkNotNull(h.server.state.userById(call.field("remoteUserId"))); null }
+        // The man of a call pays by the minute: he can.
+        man.balance = 10_000
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         navigate("yk://router/matching", Bundle().apply { putInt("match_girl_type", 1) })
         h.waitUntil("video call", 15_000) { h.currentFragment() is NetCallFragment }

@@ -47,6 +47,7 @@ class StubUser(
     var verifyFace = false
     /** The JPush registration id the app uploaded last. */
     var pushToken: String? = null
+    var diamonds = 0
 
     /** The profile the completion screen asks for is there. */
     val infoDone: Boolean get() = nickname != null && sex != null && birthday != null
@@ -64,6 +65,7 @@ class ServerState {
     val codes: MutableMap<String, SentCode> = ConcurrentHashMap()
     /** storage key -> bytes */
     val files: MutableMap<String, ByteArray> = ConcurrentHashMap()
+    val chat = ChatState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

@@ -68,6 +68,8 @@ class HomeActivityViewModel @Inject constructor(
     fun processIntent(intent: HomeFragmentIntent) {
         when (intent) {
             HomeFragmentIntent.ViewCreated -> {
+                // Reading the saved user data puts it in UserState, which the screens after login read.
+                getUserDataUseCase().subscribeOn(Schedulers.io()).subscribeBy(onError = onErrorStub).addTo(compositeDisposable)
                 observeRecentContacts()
                 showTeenageModeTipOnce()
             }

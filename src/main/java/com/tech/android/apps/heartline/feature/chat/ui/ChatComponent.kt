@@ -75,7 +75,9 @@ class ChatComponent(
                     if (targetPosition >= 0 && targetPosition < messageAdapter.itemCount) {
                         val layoutManager = recyclerView.layoutManager
                         if (layoutManager is LinearLayoutManager) {
-                            layoutManager.scrollToPositionWithOffset(targetPosition, 0)
+                            // The list's positions count the introduction card's rows before the messages.
+                            val cardRows = recyclerView.adapter!!.itemCount - messageAdapter.itemCount
+                            layoutManager.scrollToPositionWithOffset(cardRows + targetPosition, 0)
                         }
                     } else {
                         Timber.e("Invalid target position: $targetPosition, itemCount: ${messageAdapter.itemCount}")
@@ -103,7 +105,8 @@ class ChatComponent(
                 callback.onPlay(it.url, it.duration)
             }
             // The introduction card adapter comes first, so the card sits above all messages.
-            ConcatAdapter(ConcatAdapter.Config.DEFAULT, userIntroductionCardAdapter, messageAdapter)
+            // Shared view types: the message binders look themselves up by the holder's view type.
+            ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), userIntroductionCardAdapter, messageAdapter)
         }
 
         // Gap between rows: 24dp, converted to pixels for the current screen.

@@ -69,6 +69,10 @@ class UserIntroductionCardAdapter(
         )
     }
 
+    /** Its own view type, apart from the message types (0, 1, ...) it shares the list with. */
+    override fun getItemViewType(position: Int): Int =
+        com.tech.android.apps.heartline.feature.chat.R.layout.item_user_introduction_card
+
     override fun getItemCount(): Int {
         // One item for a Value state, otherwise zero.
         return 1.takeIf { displayUserIntroductionStateAsItem(userIntroductionState) } ?: 0

@@ -179,8 +179,8 @@ class ChatTest {
     fun aReceivedMessageIsTranslatedUnderIt() {
         val peer = peer()
         login()
-        openChat(peer)
         StandInNim.receiveMessage(MessageBuilder.createTextMessage(peer.userId, SessionTypeEnum.P2P, "See you tomorrow"))
+        openChat(peer)
         waitFor("received", listOf("See you tomorrow")) { listTexts(ChatR.id.message_content) }
 
         shownInList(ChatR.id.content_container).single().performLongClick()

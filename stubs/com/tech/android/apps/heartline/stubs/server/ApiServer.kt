@@ -37,6 +37,7 @@ class ApiServer(private val port: Int = 0) {
         installProfileRoutes()
         installInterestingRoutes()
         installHomeRoutes()
+        installChatRoutes()
     }
 
     /** Base URL of the running server, e.g. `http://127.0.0.1:40123` (no trailing slash). */

@@ -51,6 +51,7 @@ class StubUser(
     var labelCode: String? = null
     /** Diamonds in the user's wallet. */
     var balance = 0L
+    var diamonds = 0
 
     /** The profile the completion screen asks for is there. */
     val infoDone: Boolean get() = nickname != null && sex != null && birthday != null
@@ -72,6 +73,7 @@ class ServerState {
     val interesting = InterestingState()
     val home = HomeState()
     val calls = CallState()
+    val chat = ChatState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

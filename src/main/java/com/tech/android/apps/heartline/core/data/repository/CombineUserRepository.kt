@@ -142,6 +142,7 @@ class CombineUserRepository @Inject constructor(
                     gson.toJson(data.imLoginInfo)
                 )
             )
+            .doOnComplete { UserState.updateUserData(data) }
     }
 
     /**

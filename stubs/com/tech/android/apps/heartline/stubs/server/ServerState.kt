@@ -44,6 +44,8 @@ class StubUser(
     var photoList: List<String>? = null
     /** null: never a member; 0 expired, 1 VIP, 2 SVIP. */
     var vip: Int? = null
+    /** yyyy-MM-dd, the last day of VIP */
+    var vipExpiration: String? = null
     var verifyFace = false
     /** The JPush registration id the app uploaded last. */
     var pushToken: String? = null
@@ -64,6 +66,7 @@ class ServerState {
     val codes: MutableMap<String, SentCode> = ConcurrentHashMap()
     /** storage key -> bytes */
     val files: MutableMap<String, ByteArray> = ConcurrentHashMap()
+    val recharge = RechargeState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

@@ -120,6 +120,7 @@ private fun userInfo(user: StubUser, isRegister: Boolean): Map<String, Any?> = m
 private fun introduction(user: StubUser): Map<String, Any?> = mapOf(
     "yyId" to user.applicationId,
     "vip" to user.vip,
+    "vipExpirationTime" to user.vipExpiration,
     "nickname" to user.nickname,
     "avatar" to user.avatar,
     "relationship" to 4,

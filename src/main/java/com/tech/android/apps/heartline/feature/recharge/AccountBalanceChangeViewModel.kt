@@ -51,7 +51,6 @@ class AccountBalanceChangeViewModel @Inject constructor(
         // distinctUntilChanged drops only consecutive repeats, so returning to an earlier type
         // loads again. flatMap keeps earlier streams subscribed, so their updates still arrive.
         val disposable = balanceChangeType.distinctUntilChanged()
-            .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap { balanceChangeType ->
                 getAccountBalanceChangeUseCase.invoke(balanceChangeType)

@@ -27,7 +27,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
@@ -141,7 +140,6 @@ class NormalRechargeFragment : Hilt_NormalRechargeFragment() {
     private fun observeData() {
         val uiState =
             viewModel.uiState
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = onErrorStub,

@@ -23,7 +23,7 @@ class OnlineAccountRepository @Inject constructor(private val networkDatasource:
         // because Paging cannot reuse a source after invalidation.
         return PagingRx.getFlowable(
             Pager(
-                PagingConfig(pageSize = 20, enablePlaceholders = false),
+                PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false),
                 pagingSourceFactory = {
                     object : HlNetworkPagingSource<BillingRecordData>() {
                         override fun getDataSource(
@@ -50,7 +50,7 @@ class OnlineAccountRepository @Inject constructor(private val networkDatasource:
     override fun getRechargeRecordList(): Flowable<PagingData<BillingRecordData>> {
         return PagingRx.getFlowable(
             Pager(
-                PagingConfig(pageSize = 20, enablePlaceholders = false),
+                PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false),
                 pagingSourceFactory = {
                     object : HlNetworkPagingSource<BillingRecordData>() {
                         override fun getDataSource(

@@ -38,6 +38,7 @@ class ApiServer(private val port: Int = 0) {
         installInterestingRoutes()
         installHomeRoutes()
         installChatRoutes()
+        installRechargeRoutes()
     }
 
     /** Base URL of the running server, e.g. `http://127.0.0.1:40123` (no trailing slash). */

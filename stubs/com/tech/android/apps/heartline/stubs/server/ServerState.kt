@@ -44,6 +44,8 @@ class StubUser(
     var photoList: List<String>? = null
     /** null: never a member; 0 expired, 1 VIP, 2 SVIP. */
     var vip: Int? = null
+    /** yyyy-MM-dd, the last day of VIP */
+    var vipExpiration: String? = null
     var verifyFace = false
     /** The JPush registration id the app uploaded last. */
     var pushToken: String? = null
@@ -74,6 +76,7 @@ class ServerState {
     val home = HomeState()
     val calls = CallState()
     val chat = ChatState()
+    val recharge = RechargeState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

@@ -1,19 +1,23 @@
 package com.tech.android.apps.heartline.feature
 
+import android.Manifest
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tech.android.apps.heartline.AppHarness
 import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
 import com.tech.android.apps.heartline.stubs.server.ProfilePost
 import com.tech.android.apps.heartline.stubs.server.ProfileVoice
 import com.tech.android.apps.heartline.stubs.server.StubUser
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -62,6 +66,18 @@ private fun findText(view: View, text: String): View? = when {
     else -> null
 }
 
+/**
+ * Grants the camera and media permissions a user grants, and clears PictureSelector's static time of
+ * the last start (it ignores a start within 600 ms of it; each test's clock starts afresh).
+ */
+fun allowPictureSelector() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+    )
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+}
+
 /** Answers the picture selector the screen opened with [file], as if the user chose it there. */
 fun AppHarness.choosePicture(file: File) {
     val shadow = shadowOf(activity)
@@ -74,3 +90,16 @@ fun AppHarness.choosePicture(file: File) {
 /** A picture file on the device. */
 fun AppHarness.devicePicture(name: String): File =
     File(activity.cacheDir, name).apply { writeBytes(picture(200)) }
+
+/**
+ * Waits for a text to show without running delayed tasks early (AppHarness.waitUntil runs them, which
+ * would end a timed tip before it is seen).
+ */
+fun AppHarness.waitForText(text: String, timeoutMillis: Long = 10_000) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (text !in visibleTexts()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $text; screen shows ${visibleTexts()}" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}

@@ -1,6 +1,5 @@
 package com.tech.android.apps.heartline.feature
 
-import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -15,8 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.tech.android.apps.heartline.core.ui.R as CoreUiR
 import com.tech.android.apps.heartline.feature.report.R as ReportR
 
@@ -26,10 +23,7 @@ class ReportTest {
     private val h = AppHarness()
 
     @Before
-    fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.CAMERA,
-    )
+    fun setUp() = allowPictureSelector()
 
     @After
     fun tearDown() = h.close()
@@ -52,7 +46,7 @@ class ReportTest {
     fun aReportWithNoReasonIsRefused() {
         openReport(h.seedProfile())
         h.activity.findViewById<View>(ReportR.id.btn_commit_report).performClick()
-        h.waitUntil("refusal") { "请填写举报或反馈的内容" in h.visibleTexts() }
+        h.waitForText("请填写举报或反馈的内容")
         assertTrue(h.server.state.profile.reports.isEmpty())
         assertTrue(h.currentFragment() is ReportFragment)
     }

@@ -26,6 +26,8 @@ internal fun ApiServer.installCallRoutes() {
     route("GET", "/video/join/token") { call -> mapOf("token" to "video.${call.user.userId}.${state.randomHex(16)}") }
     for (kind in listOf("audio", "video")) {
         route("POST", "/$kind/call/check") { call ->
+            // A video call needs the caller's real-person verification (1300001 sends the app to it).
+            if (kind == "video" && !call.user.verifyFace) throw ApiError(1300001L, "请先完成真人认证")
             val balance = payerOf(call, kind).first?.balance ?: 0
             session(balance, balance)
         }

@@ -51,8 +51,10 @@ class NetCallTest {
 
     /** A man with [balance] diamonds logs in; a woman to call is there. */
     private fun manLogsIn(balance: Long): StubUser {
-        h.server.seedUser(account = "13900000001", phone = "13900000001", nickname = "阿强", sex = 1, birthday = "1995-01-01")
-            .balance = balance
+        h.server.seedUser(account = "13900000001", phone = "13900000001", nickname = "阿强", sex = 1, birthday = "1995-01-01").also {
+            it.balance = balance
+            it.verifyFace = true
+        }
         val peer = h.server.seedUser(account = "peer", nickname = "小美", sex = 2, birthday = "1999-05-05")
         h.loginByPhone("13900000001")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)

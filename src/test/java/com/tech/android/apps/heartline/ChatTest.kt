@@ -193,7 +193,7 @@ class ChatTest {
     fun aGiftCostsItsPriceAndShowsInTheChat() {
         val peer = peer()
         val me = login()
-        me.diamonds = 100
+        h.server.state.recharge.balances[me.userId] = 100
         openChat(peer)
 
         h.activity.click(ChatR.id.imb_gift_action)
@@ -201,7 +201,7 @@ class ChatTest {
         h.activity.click(GiftR.id.btn_give_gift)
         waitFor("gift message", listOf("送TA")) { listTexts(ChatR.id.tv_direct) }
         h.waitUntil("balance") { h.activity.findViewById<TextView>(GiftR.id.tv_virtual_currency_balance).text == "90" }
-        assertEquals(90, me.diamonds)
+        assertEquals(90, h.server.state.recharge.balance(me.userId))
         assertEquals(listOf(peer.userId), h.server.state.chat.given.map { it.to })
     }
 
@@ -209,14 +209,14 @@ class ChatTest {
     fun aGiftBeyondTheBalanceIsRefusedAndRechargeIsAtHand() {
         val peer = peer()
         val me = login()
-        me.diamonds = 5
+        h.server.state.recharge.balances[me.userId] = 5
         openChat(peer)
 
         h.activity.click(ChatR.id.imb_gift_action)
         h.waitUntil("gifts") { h.visibleTexts().containsAll(listOf("玫瑰", "5")) }
         h.activity.click(GiftR.id.btn_give_gift)
         h.waitUntil("refusal") { h.visibleTexts().contains("账户余额不足") }
-        assertEquals(5, me.diamonds)
+        assertEquals(5, h.server.state.recharge.balance(me.userId))
         assertTrue(shownInList(ChatR.id.tv_direct).isEmpty())
 
         h.activity.click(GiftR.id.btn_recharge)

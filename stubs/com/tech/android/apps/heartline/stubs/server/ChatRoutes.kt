@@ -42,16 +42,15 @@ internal fun ApiServer.installChatRoutes() {
         val gift = state.chat.gifts.firstOrNull { it.commodityId == call.field("commodityId") }
             ?: throw ApiError(ApiServer.CODE_FAILED, "礼物不存在")
         val quantity = call.field("quantity").toInt()
-        synchronized(giver) {
-            if (giver.diamonds < gift.price * quantity) throw ApiError(ApiServer.CODE_FAILED, "账户余额不足")
-            giver.diamonds -= gift.price * quantity
+        // Gifts are paid from the diamond account that recharge keeps.
+        val account = state.recharge
+        synchronized(account) {
+            val cost = gift.price * quantity
+            if (account.balance(giver.userId) < cost) throw ApiError(ApiServer.CODE_FAILED, "账户余额不足")
+            account.balances[giver.userId] = account.balance(giver.userId) - cost
         }
         state.chat.given += GivenGift(giver.userId, to.userId, gift.commodityId, quantity)
         null
-    }
-    // The AccountCarryingData shape: nothing is frozen here.
-    route("GET", "/trade/carrying") { call ->
-        mapOf("amount" to call.user.diamonds, "remaining" to call.user.diamonds, "frozen" to 0)
     }
     // The RecommendUserResp shape: the other users with a complete profile, of the other sex when the caller's is known.
     route("GET", "/users/recommend") { call ->

@@ -53,7 +53,6 @@ class StubUser(
     var labelCode: String? = null
     /** Diamonds in the user's wallet. */
     var balance = 0L
-    var diamonds = 0
 
     /** The profile the completion screen asks for is there. */
     val infoDone: Boolean get() = nickname != null && sex != null && birthday != null

@@ -34,6 +34,7 @@ class ApiServer(private val port: Int = 0) {
         installUserRoutes()
         installCallRoutes()
         installKodoRoutes()
+        installMyRoutes()
     }
 
     /** Base URL of the running server, e.g. `http://127.0.0.1:40123` (no trailing slash). */

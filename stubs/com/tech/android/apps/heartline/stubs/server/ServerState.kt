@@ -64,6 +64,7 @@ class ServerState {
     val codes: MutableMap<String, SentCode> = ConcurrentHashMap()
     /** storage key -> bytes */
     val files: MutableMap<String, ByteArray> = ConcurrentHashMap()
+    val my = MyPageState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

@@ -43,7 +43,7 @@ internal fun ApiServer.installUserRoutes() {
         completeInfo(call.user, call.json(CompleteInfo::class.java))
         null
     }
-    route("GET", "/users/info") { call -> introduction(userOf(call)) }
+    route("GET", "/users/info") { call -> introduction(userOf(call).also { state.my.visited(call.user, it) }) }
     route("GET", "/users/mineInfo") { call -> introduction(userOf(call)) }
     route("GET", "/users/batches") { call -> userInfo(userOf(call), isRegister = false) }
     route("GET", "/users/vip/status") { call -> mapOf("vip" to call.user.vip) }
@@ -85,7 +85,7 @@ private fun ApiServer.userOf(call: ApiCall): StubUser = call.query["userId"]?.le
     state.userById(it) ?: throw ApiError(ApiServer.CODE_FAILED, "用户不存在")
 } ?: call.user
 
-private fun age(birthday: String?): Int? =
+internal fun age(birthday: String?): Int? =
     birthday?.let { runCatching { Period.between(LocalDate.parse(it), LocalDate.now()).years }.getOrNull() }
 
 /** The UserInfoResp shape; hasInfoDone is "1" once nickname, sex and birthday are set, else "0". */
@@ -117,7 +117,7 @@ private fun userInfo(user: StubUser, isRegister: Boolean): Map<String, Any?> = m
 )
 
 /** The UserIntroductionResp shape. Relationship 4 (no follow) until follows come with their issue. */
-private fun introduction(user: StubUser): Map<String, Any?> = mapOf(
+private fun ApiServer.introduction(user: StubUser): Map<String, Any?> = myProfile(user) + mapOf(
     "yyId" to user.applicationId,
     "vip" to user.vip,
     "nickname" to user.nickname,

@@ -42,7 +42,7 @@ open class MultiTypePagingDataAdapter<T : Any>(diffCallback: DiffUtil.ItemCallba
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
-        delegateOf(holder.itemViewType).onBindViewHolder(holder, getItem(position)!!, payloads)
+        delegateOf(getItemViewType(position)).onBindViewHolder(holder, getItem(position)!!, payloads)
     }
 
     @Suppress("UNCHECKED_CAST")

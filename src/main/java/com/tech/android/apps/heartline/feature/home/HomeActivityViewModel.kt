@@ -68,6 +68,8 @@ class HomeActivityViewModel @Inject constructor(
     fun processIntent(intent: HomeFragmentIntent) {
         when (intent) {
             HomeFragmentIntent.ViewCreated -> {
+                // UserState from the stored login (a fresh login stores it without reading it back).
+                getUserDataUseCase().subscribeOn(Schedulers.io()).subscribeBy(onError = onErrorStub).addTo(compositeDisposable)
                 observeRecentContacts()
                 showTeenageModeTipOnce()
             }

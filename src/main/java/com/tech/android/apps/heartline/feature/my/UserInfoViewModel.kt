@@ -192,7 +192,7 @@ class UserInfoViewModel @Inject constructor(
         return listOf(
             avatarData!!,
             pictureData,
-            MenuItem(title = "基本资料", type = MenuItemType.Group),
+            MenuItem(title = "基本资料", type = MenuItemType.Group, backgroundResId = R.drawable.shape_item_my_menu_middle_bg),
             inputItem("昵称", USER_INFO_PAYLOAD_NICKNAME, introduction.nickname),
             inputItem("个性签名", USER_INFO_PAYLOAD_SLOGAN, introduction.slogan),
             dateItem("生日", introduction.birthday),
@@ -210,6 +210,7 @@ class UserInfoViewModel @Inject constructor(
     private fun menuItem(title: String, desc: String?, action: (MenuItem) -> Unit) = MenuItem(
         title = title,
         desc = SpannableString(desc ?: ""),
+        backgroundResId = R.drawable.shape_item_my_menu_middle_bg,
         enableAction = true,
         action = action,
     )

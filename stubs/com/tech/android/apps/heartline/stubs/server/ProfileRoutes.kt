@@ -7,9 +7,6 @@ import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A voice introduction shown on a profile. */
-class ProfileVoice(val id: String, val tag: String, val duration: Long, val url: String)
-
 /** A post (moment) of a user: text and picture URLs. */
 class ProfilePost(val id: String, val userId: String, val content: String, val pictures: List<String>, val createTime: String)
 
@@ -21,8 +18,6 @@ class ProfileState {
     val follows: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
     /** user id -> ids of the users they blocked */
     val blocks: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
-    /** user id -> the voice introduction their profile shows */
-    val voices: MutableMap<String, ProfileVoice> = ConcurrentHashMap()
     val posts: MutableList<ProfilePost> = CopyOnWriteArrayList()
     val reports: MutableList<StoredReport> = CopyOnWriteArrayList()
 
@@ -108,17 +103,14 @@ private fun isImage(bytes: ByteArray): Boolean =
         (bytes.size > 8 && String(bytes, 1, 3, Charsets.ISO_8859_1) == "PNG")
 
 /**
- * What a profile adds for the user [viewer] looks at: the relationship between them, the voice
- * introduction, the latest posts with pictures and the counts.
+ * What a profile adds for the user [viewer] looks at: the relationship between them, the latest posts
+ * with pictures and their count (the voice introduction and fan counts come with the user's introduction).
  */
 internal fun ApiServer.profileOf(viewer: StubUser, user: StubUser): Map<String, Any?> {
     val profile = state.profile
     val posts = profile.posts.filter { it.userId == user.userId }.sortedByDescending { it.createTime }
     return mapOf(
         "relationship" to if (viewer == user) 4 else profile.relationship(viewer.userId, user.userId),
-        "userVoiceIntro" to profile.voices[user.userId]?.let {
-            mapOf("id" to it.id, "tag" to it.tag, "duration" to it.duration, "url" to it.url, "display" to true)
-        },
         "commentResponseDTOS" to posts.take(4).map { post ->
             mapOf(
                 "userId" to post.userId, "avatar" to user.avatar, "nickname" to user.nickname, "sex" to user.sex,
@@ -129,8 +121,6 @@ internal fun ApiServer.profileOf(viewer: StubUser, user: StubUser): Map<String, 
                 },
             )
         },
-        "fansCount" to profile.fansOf(user.userId).size,
-        "followCount" to (profile.follows[user.userId]?.size ?: 0),
         "commentsCount" to posts.size,
     )
 }

@@ -76,6 +76,7 @@ class ServerState {
     val calls = CallState()
     val chat = ChatState()
     val recharge = RechargeState()
+    val my = MyPageState()
 
     fun nextId(): Long = ids.incrementAndGet()
 

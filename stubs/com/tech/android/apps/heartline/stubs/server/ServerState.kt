@@ -51,8 +51,6 @@ class StubUser(
     var pushToken: String? = null
     /** The label the user is listed under in the active users (ActiveUserResp.labelCode). */
     var labelCode: String? = null
-    /** Diamonds in the user's wallet. */
-    var balance = 0L
 
     /** The profile the completion screen asks for is there. */
     val infoDone: Boolean get() = nickname != null && sex != null && birthday != null

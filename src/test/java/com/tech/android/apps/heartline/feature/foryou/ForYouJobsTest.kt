@@ -74,7 +74,7 @@ class ForYouJobsTest {
 
         h.server.state.openSession(man)
         // The man of a call pays by the minute: he can; a video caller is real-person verified.
-        man.balance = 10_000
+        h.server.state.recharge.balances[man.userId] = 10_000
         h.server.state.users.single { it.phone == "13800000000" }.verifyFace = true
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         navigate("yk://router/matching", Bundle().apply { putInt("match_girl_type", 1) })

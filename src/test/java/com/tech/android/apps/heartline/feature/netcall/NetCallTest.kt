@@ -50,9 +50,9 @@ class NetCallTest {
     private fun page(): Fragment? = (h.currentFragment() as? NetCallFragment)?.childFragmentManager?.fragments?.lastOrNull()
 
     /** A man with [balance] diamonds logs in; a woman to call is there. */
-    private fun manLogsIn(balance: Long): StubUser {
+    private fun manLogsIn(balance: Int): StubUser {
         h.server.seedUser(account = "13900000001", phone = "13900000001", nickname = "阿强", sex = 1, birthday = "1995-01-01").also {
-            it.balance = balance
+            h.server.state.recharge.balances[it.userId] = balance
             it.verifyFace = true
         }
         val peer = h.server.seedUser(account = "peer", nickname = "小美", sex = 2, birthday = "1999-05-05")
@@ -77,7 +77,7 @@ class NetCallTest {
     /** A woman logs in; a man who can pay invites her, in the app or as a notification. */
     private fun womanLogsInAndManCanCall(): StubUser {
         val inviter = h.server.seedUser(account = "peer", nickname = "阿强", sex = 1, birthday = "1995-05-05")
-        inviter.balance = 500
+        h.server.state.recharge.balances[inviter.userId] = 500
         h.loginByPhone()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         StandInNim.updateUserInfo(inviter.userId, "阿强", "", GenderEnum.MALE)
@@ -115,7 +115,7 @@ class NetCallTest {
         h.waitUntil("snapshot checked") { h.server.state.calls.audits.isNotEmpty() }
         assertEquals(peer.userId, h.server.state.calls.audits.single().otherUserId)
         // The first minute is ordered as the call starts and paid by the man.
-        assertEquals(380L, h.server.state.users.first { it.sex == 1 }.balance)
+        assertEquals(380, h.server.state.recharge.balance(h.server.state.users.first { it.sex == 1 }.userId))
 
         h.activity.click(R.id.imb_toggle_local_microphone_action)
         h.waitUntil("microphone off") { icon(R.id.imb_toggle_local_microphone_action) == R.mipmap.ic_voice_disable }

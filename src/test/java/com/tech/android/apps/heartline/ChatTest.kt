@@ -21,6 +21,7 @@ import com.tech.android.apps.heartline.AppHarness.Companion.click
 import com.tech.android.apps.heartline.core.model.data.cache.UserState
 import com.tech.android.apps.heartline.feature.chat.ui.ChatFragment
 import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
+import com.tech.android.apps.heartline.feature.my.clickText
 import com.tech.android.apps.heartline.feature.recharge.RechargeFragment
 import com.tech.android.apps.heartline.stubs.server.StubUser
 import org.junit.After
@@ -69,6 +70,9 @@ class ChatTest {
         StandInNim.updateUserInfo(me.userId, "小雨", null, if (sex == 1) GenderEnum.MALE else GenderEnum.FEMALE)
         h.loginByPhone(me.phone!!)
         h.waitUntil("user data") { UserState.userData != null }
+        // The teen mode tip shows on the first start; a user closes it before going on.
+        h.waitUntil("teen mode tip") { "我知道了" in h.visibleTexts() }
+        h.clickText("我知道了")
         return me
     }
 
@@ -113,7 +117,9 @@ class ChatTest {
         navigate("yk://router/user/introduction", "user_id" to peer.userId, "nickname" to "阿杰")
         h.waitUntil("profile") { h.currentFragment() is IntroductionFragment }
         h.activity.click(IntroR.id.btn_send_message)
-        h.waitUntil("chat") { h.currentFragment() is ChatFragment }
+        // The first history load replaces the list: the chat is ready once the profile card and then the history are in.
+        h.waitUntil("chat") { h.currentFragment() is ChatFragment && h.visibleTexts().any { it.startsWith("个性签名") } }
+        h.idle()
 
         send("你好")
         send("周末有空吗")

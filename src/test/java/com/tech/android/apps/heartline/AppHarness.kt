@@ -94,6 +94,25 @@ class AppHarness {
 
     fun <T : View> find(activityOrDialogView: View?, id: Int): T? = activityOrDialogView?.findViewById(id)
 
+    /** The view showing [text] in the showing dialog, else on the screen: the one on top, or null. */
+    fun viewWithText(text: String): TextView? =
+        listOfNotNull(dialog()?.window?.decorView, activity.window.decorView).firstNotNullOfOrNull { topmostWithText(it, text) }
+
+    private fun topmostWithText(view: View, text: String): TextView? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) topmostWithText(view.getChildAt(i), text)?.let { return it }
+        return (view as? TextView)?.takeIf { it.text.toString() == text }
+    }
+
+    /** Clicks the view showing [text], or the nearest clickable view around it, as a finger would. */
+    fun clickText(text: String) {
+        waitUntil("\"$text\" on screen") { viewWithText(text) != null }
+        var view: View? = viewWithText(text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        check(checkNotNull(view) { "nothing clickable around \"$text\"" }.performClick())
+        idle()
+    }
+
     /**
      * Draws the activity and, over it, the showing dialog into a PNG.
      */

@@ -21,7 +21,6 @@ import com.tech.android.apps.heartline.AppHarness.Companion.click
 import com.tech.android.apps.heartline.core.model.data.cache.UserState
 import com.tech.android.apps.heartline.feature.chat.ui.ChatFragment
 import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
-import com.tech.android.apps.heartline.feature.my.clickText
 import com.tech.android.apps.heartline.feature.recharge.RechargeFragment
 import com.tech.android.apps.heartline.stubs.server.StubUser
 import org.junit.After
@@ -100,15 +99,6 @@ class ChatTest {
         views(h.activity.findViewById(ChatR.id.rv_list), id).filter { it.isShown }
 
     private fun listTexts(id: Int) = shownInList(id).map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
-
-    /** Taps the view showing [text] in [root], or its nearest clickable parent. */
-    private fun tapText(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v: View = checkNotNull(find(root)) { "no \"$text\" on screen: ${h.visibleTexts()}" }
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-    }
 
     @Test
     fun twoTextsFromAProfileShowInOrderAsSentAndStayAfterReopening() {
@@ -191,7 +181,7 @@ class ChatTest {
 
         shownInList(ChatR.id.content_container).single().performLongClick()
         h.waitUntil("bubble") { h.dialog() != null }
-        tapText(h.dialog()!!.window!!.decorView, "翻译")
+        h.clickText("翻译")
         waitFor("translation", listOf("See you tomorrow")) { listTexts(ChatR.id.tv_translate_result) }
     }
 

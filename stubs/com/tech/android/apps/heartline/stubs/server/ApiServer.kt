@@ -201,6 +201,12 @@ class ApiCall internal constructor(private val server: ApiServer, private val ex
     fun queryParam(name: String): String =
         query[name] ?: throw ApiError(ApiServer.CODE_ILLEGAL_ARGUMENT, "缺少参数 $name")
 
+    /** Page `pageNum` (from 1) of `pageSize` items of [items], in their order. */
+    fun <T> page(items: List<T>): List<T> {
+        val size = queryParam("pageSize").toInt().coerceAtLeast(1)
+        return items.drop((queryParam("pageNum").toInt().coerceAtLeast(1) - 1) * size).take(size)
+    }
+
     /** The JSON body read as [T] (the app's request classes have the same field names). */
     fun <T> json(type: Class<T>): T = server.gson.fromJson(bodyText, type)
         ?: throw ApiError(ApiServer.CODE_ILLEGAL_ARGUMENT, "请求内容为空")

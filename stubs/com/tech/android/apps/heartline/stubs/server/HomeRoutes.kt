@@ -60,12 +60,8 @@ internal fun ApiServer.installHomeRoutes() {
     }
     route("GET", "/users/list") { call ->
         val code = call.queryParam("labelCode")
-        val pageNum = call.queryParam("pageNum").toInt()
-        val pageSize = call.queryParam("pageSize").toInt()
         val all = home.labels.values.any { it.firstOrNull()?.code == code }
-        candidates(call.user).filter { all || it.labelCode == code }
-            .drop((pageNum - 1) * pageSize).take(pageSize)
-            .map { activeUser(it, code) }
+        call.page(candidates(call.user).filter { all || it.labelCode == code }).map { activeUser(it, code) }
     }
     route("GET", "/recommend/user/filter/list") { call ->
         val me = call.user

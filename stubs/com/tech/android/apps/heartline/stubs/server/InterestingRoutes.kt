@@ -58,11 +58,8 @@ internal fun ApiServer.installInterestingRoutes() {
     }
 
     /** The PaginationResp shape over [list] (newest first), page [pageNum] of [pageSize]. */
-    fun page(call: ApiCall, list: List<StubMoment>): Map<String, Any?> {
-        val size = call.queryParam("pageSize").toInt()
-        val from = (call.queryParam("pageNum").toInt() - 1) * size
-        return mapOf("totalItems" to list.size, "items" to list.reversed().drop(from).take(size).map(::resp))
-    }
+    fun page(call: ApiCall, list: List<StubMoment>): Map<String, Any?> =
+        mapOf("totalItems" to list.size, "items" to call.page(list.reversed()).map(::resp))
 
     route("POST", "/comment/master") { call ->
         val req = call.json(PublishReq::class.java)
@@ -107,10 +104,8 @@ internal fun ApiServer.installInterestingRoutes() {
     // xUtils GET with masterId, pageNum, pageSize: top-level comments, newest first, each with its replies.
     route("GET", "/comment/get/main/reply") { call ->
         val masterId = momentOf(call.queryParam("masterId")).masterId
-        val size = call.queryParam("pageSize").toInt()
-        val from = (call.queryParam("pageNum").toInt() - 1) * size
         val all = moments.comments.filter { it.masterId == masterId }
-        all.filter(::isTopLevel).reversed().drop(from).take(size).map { top ->
+        call.page(all.filter(::isTopLevel).reversed()).map { top ->
             commentResp(top, all.filter { !isTopLevel(it) && rootOf(it) == top })
         }
     }

@@ -142,11 +142,11 @@ internal fun ApiServer.installMyRoutes() {
     val profile = state.profile
     route("GET", "/follows/fans/list") { call ->
         val me = call.user.userId
-        page(call, profile.fansOf(me).let { fans -> state.users.filter { it.userId in fans } }).map { fan(it, profile.relationship(me, it.userId)) }
+        call.page(profile.fansOf(me).let { fans -> state.users.filter { it.userId in fans } }).map { fan(it, profile.relationship(me, it.userId)) }
     }
     route("GET", "/follows/follow/list") { call ->
         val me = call.user.userId
-        page(call, profile.follows[me].orEmpty().let { ids -> state.users.filter { it.userId in ids } }).map { fan(it, profile.relationship(me, it.userId)) }
+        call.page(profile.follows[me].orEmpty().let { ids -> state.users.filter { it.userId in ids } }).map { fan(it, profile.relationship(me, it.userId)) }
     }
 
     // xUtils from the "who viewed me" page: the latest visitor first, in the page shape {records, total, size, current, pages}.
@@ -154,7 +154,7 @@ internal fun ApiServer.installMyRoutes() {
         val visits = my.visits[call.user.userId].orEmpty().values.sortedByDescending { it.last }
         val size = call.queryParam("pageSize").toInt().coerceAtLeast(1)
         val current = call.queryParam("pageNum").toInt().coerceAtLeast(1)
-        val records = visits.drop((current - 1) * size).take(size).mapNotNull { visit ->
+        val records = call.page(visits).mapNotNull { visit ->
             state.userById(visit.viewerId)?.let { viewer ->
                 mapOf(
                     "userId" to viewer.userId, "yyId" to viewer.applicationId, "nickname" to viewer.nickname,
@@ -188,18 +188,13 @@ internal fun ApiServer.myProfile(user: StubUser): Map<String, Any?> {
     )
 }
 
-internal fun voiceData(voice: StubVoice) = mapOf(
+private fun voiceData(voice: StubVoice) = mapOf(
     "id" to voice.id, "tag" to voice.tag, "duration" to voice.duration, "url" to voice.url,
     "localFilePath" to voice.localFilePath, "display" to voice.display,
 )
 
 private fun findVoice(voices: List<StubVoice>, id: String) =
     voices.firstOrNull { it.id == id } ?: throw ApiError(ApiServer.CODE_FAILED, "语音不存在")
-
-private fun <T> page(call: ApiCall, items: List<T>): List<T> {
-    val size = call.queryParam("pageSize").toInt().coerceAtLeast(1)
-    return items.drop((call.queryParam("pageNum").toInt().coerceAtLeast(1) - 1) * size).take(size)
-}
 
 /** The FansOrFollowingResp shape. */
 private fun fan(user: StubUser, relationship: Int) = mapOf(

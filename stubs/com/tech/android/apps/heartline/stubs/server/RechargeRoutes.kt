@@ -72,12 +72,6 @@ private fun StubCommodity.info(): Map<String, Any?> = mapOf(
     "unitPriceType" to unitPriceType, "quantity" to "1", "validityPeriod" to days,
 )
 
-/** The page [pageNum] (from 1) of [pageSize] lines, newest first. */
-private fun <T> List<T>.page(call: ApiCall): List<T> {
-    val size = call.queryParam("pageSize").toInt()
-    return asReversed().drop((call.queryParam("pageNum").toInt() - 1) * size).take(size)
-}
-
 internal fun ApiServer.installRechargeRoutes() {
     val pay = state.recharge
     val merchantKey = state.randomHex(16)
@@ -150,13 +144,13 @@ internal fun ApiServer.installRechargeRoutes() {
     }
     // The BalanceConsumeResp shape.
     route("GET", "/trade/orders") { call ->
-        pay.records(pay.consumed, call.user.userId).page(call).map {
+        call.page(pay.records(pay.consumed, call.user.userId).asReversed()).map {
             mapOf("orderId" to it.orderId, "amount" to it.amount, "description" to it.description, "createTime" to it.createTime)
         }
     }
     // The RechargeRecordResp shape.
     route("GET", "/payment/recharges") { call ->
-        pay.records(pay.recharged, call.user.userId).page(call).map {
+        call.page(pay.records(pay.recharged, call.user.userId).asReversed()).map {
             mapOf(
                 "orderId" to it.orderId, "amount" to it.amount, "unitPriceTypeName" to it.description,
                 "commodityCategory" to it.category, "createTime" to it.createTime,

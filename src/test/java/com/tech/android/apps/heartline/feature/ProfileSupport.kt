@@ -4,9 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -16,7 +13,6 @@ import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
 import com.tech.android.apps.heartline.stubs.server.ProfilePost
 import com.tech.android.apps.heartline.stubs.server.StubUser
 import com.tech.android.apps.heartline.stubs.server.StubVoice
-import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
@@ -52,18 +48,6 @@ fun AppHarness.openProfile(other: StubUser) {
     loginByPhone()
     navigate("yk://router/user/introduction", Bundle().apply { putString("user_id", other.userId); putString("nickname", other.nickname) })
     waitUntil("profile") { currentFragment() is IntroductionFragment && "(ID:${other.applicationId})" in visibleTexts() }
-}
-
-fun AppHarness.clickText(text: String) {
-    waitUntil(text) { findText(activity.window.decorView, text) != null }
-    assertTrue(findText(activity.window.decorView, text)!!.performClick())
-}
-
-private fun findText(view: View, text: String): View? = when {
-    !view.isShown -> null
-    view is TextView && view.text.toString() == text -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-    else -> null
 }
 
 /**

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tech.android.apps.heartline.AppHarness
 import com.tech.android.apps.heartline.feature.chat.ui.ChatFragment
 import com.tech.android.apps.heartline.feature.home.HomeFragment
-import com.tech.android.apps.heartline.feature.home.clickText
 import com.tech.android.apps.heartline.feature.home.navigate
 import com.tech.android.apps.heartline.feature.home.seedMan
-import com.tech.android.apps.heartline.feature.home.viewWithText
 import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
 import com.tech.android.apps.heartline.feature.netcall.ui.NetCallFragment
 import org.junit.After

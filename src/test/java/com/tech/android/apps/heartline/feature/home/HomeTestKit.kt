@@ -1,9 +1,6 @@
 package com.tech.android.apps.heartline.feature.home
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.didi.drouter.api.DRouter
 import com.tech.android.apps.heartline.AppHarness
 import com.tech.android.apps.heartline.MainActivity
@@ -19,23 +16,6 @@ internal fun AppHarness.seedMan(n: Int, label: String? = null): StubUser =
 
 /** The logged-in user as the server stand-in keeps them. */
 internal fun AppHarness.me(phone: String = "13800000000"): StubUser = server.state.users.first { it.phone == phone }
-
-/** The view showing [text] on the screen or in the showing dialog, or null. */
-internal fun AppHarness.viewWithText(text: String): View? =
-    listOfNotNull(dialog()?.window?.decorView, activity.window.decorView).firstNotNullOfOrNull { find(it, text) }
-
-private fun find(view: View, text: String): View? {
-    if (view.visibility != View.VISIBLE) return null
-    if (view is TextView && view.text.toString() == text) return view
-    return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), text) } }
-}
-
-/** Clicks [text] as a user does: the view itself or the nearest clickable view around it. */
-internal fun AppHarness.clickText(text: String) {
-    var view: View? = checkNotNull(viewWithText(text)) { "no \"$text\" on screen: ${visibleTexts()}" }
-    while (view != null && !view.isClickable) view = view.parent as? View
-    checkNotNull(view).performClick()
-}
 
 internal fun navigate(uri: String, args: Bundle = Bundle()) {
     DRouter.build("/dynamic/handler/navigation").putExtra("uri", uri).putExtra("args", args).start()

@@ -82,13 +82,6 @@ class InterestingJobsTest {
         decor.draw(Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
     }
 
-    /** Clicks the showing view with this text, or the nearest clickable view holding it. */
-    private fun clickText(text: String) {
-        var view: View? = find<View>(h.activity.window.decorView) { it.isShown && (it as? TextView)?.text?.toString() == text }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        check(view!!.performClick())
-    }
-
     @Test
     fun publishAMomentWithTextAndTwoPictures() {
         seedAuthorWithMoment()
@@ -226,7 +219,7 @@ class InterestingJobsTest {
 
         h.activity.click(R.id.layout_more_action)
         h.waitUntil("menu") { "举报" in texts() }
-        clickText("举报")
+        h.clickText("举报")
         h.waitUntil("report screen") { h.currentFragment() is ReportFragment }
         h.activity.findViewById<EditText>(ReportR.id.et_content).setText("广告内容")
         h.activity.click(ReportR.id.btn_commit_report)

@@ -2,7 +2,6 @@ package com.tech.android.apps.heartline.feature.my
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.tech.android.apps.heartline.AppHarness
 import com.tech.android.apps.heartline.AppHarness.Companion.click
 import com.tech.android.apps.heartline.stubs.server.StubUser
@@ -27,23 +26,6 @@ internal fun AppHarness.openMyTab(password: String? = null) {
     clickText("我知道了")
     activity.click(HomeR.id.layout_navigator_my)
     waitUntil("my page") { visibleTexts().contains("ID:" + me().applicationId) }
-}
-
-/** The last view showing [text] in drawing order: the one on top. */
-internal fun View.findText(text: String): TextView? {
-    if (visibility != View.VISIBLE) return null
-    if (this is ViewGroup) for (i in childCount - 1 downTo 0) getChildAt(i).findText(text)?.let { return it }
-    return (this as? TextView)?.takeIf { it.text.toString() == text }
-}
-
-/** Clicks the view showing [text], or the nearest clickable view around it, as a finger would. */
-internal fun AppHarness.clickText(text: String) {
-    fun find() = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView).firstNotNullOfOrNull { it.findText(text) }
-    waitUntil("\"$text\" on screen") { find() != null }
-    var view: View? = find()
-    while (view != null && !view.isClickable) view = view.parent as? View
-    checkNotNull(view) { "nothing clickable around \"$text\"" }.performClick()
-    idle()
 }
 
 internal fun <T : View> View.first(type: Class<T>): T? =

@@ -32,8 +32,9 @@ internal fun ApiServer.installUserRoutes() {
         } ?: throw ApiError(ApiServer.CODE_FAILED, "账号或密码错误")
         login(user, isRegister = false)
     }
-    route("GET", "/users/logout") { call ->
-        state.sessions.remove(call.header("token"))
+    // Ends the session the token names; a token whose session already ended (a cancelled account) is logged out too.
+    route("GET", "/users/logout", auth = false) { call ->
+        call.header("token")?.let(state.sessions::remove)
         null
     }
     route("GET", "/users/random/nickname") { call ->

@@ -13,10 +13,6 @@ class DoUserLogoutUseCase @Inject constructor(
 ) {
 
     operator fun invoke(hasTokenExpired: Boolean): Completable {
-        // Both caches are cleared as soon as invoke runs, even if the returned Completable is
-        // never subscribed.
-        TokenState.clear()
-        UserState.clear()
         return Completable.defer {
             // 网络请求
             if (hasTokenExpired) {
@@ -27,6 +23,11 @@ class DoUserLogoutUseCase @Inject constructor(
                 repository.doLogout()
             }
         }
+            // Both caches are cleared once the server call ends, so it still carries the token.
+            .doOnTerminate {
+                TokenState.clear()
+                UserState.clear()
+            }
             .andThen(
                 // 本地数据清理
                 repository.clearUserData(),

@@ -7,6 +7,7 @@ import com.tech.android.apps.heartline.core.domain.netcall.CheckCallStartConditi
 import com.tech.android.apps.heartline.core.model.data.CallActionType
 import com.tech.android.apps.heartline.core.model.data.CallType
 import com.tech.android.apps.heartline.core.model.data.MatchGirlType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -54,13 +55,10 @@ class MatchingViewModel @Inject constructor(
                 ).map { _ -> it }.firstOrError()
             }
 
-        // Any failure, including from the use case, emits PopThisFragment before the error is
-        // passed to onErrorStub.
+        // Any failure, including from the use case, pops this screen before onErrorStub handles
+        // the error (which may open another screen).
         val disposable = findGirl.subscribeBy(
-            onError = {
-                uiState.onNext(MatchingFragmentUiState.PopThisFragment)
-                onErrorStub.invoke(it)
-            },
+            onError = ::popThenHandleError,
             onSuccess = {
                 when (type) {
                     // Destiny opens the chat directly. Video must first pass the call-start check.
@@ -102,10 +100,16 @@ class MatchingViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .subscribe({
                 checkPass.invoke()
-            }, {
-                uiState.onNext(MatchingFragmentUiState.PopThisFragment)
-                onErrorStub.invoke(it)
-            })
+            }, ::popThenHandleError)
         compositeDisposable.add(disposable)
+    }
+
+    /**
+     * The screen observes PopThisFragment on the main thread; the error goes to onErrorStub after
+     * it there, so a screen onErrorStub opens (real-person authentication) is not popped with it.
+     */
+    private fun popThenHandleError(error: Throwable) {
+        uiState.onNext(MatchingFragmentUiState.PopThisFragment)
+        AndroidSchedulers.mainThread().scheduleDirect { onErrorStub.invoke(error) }
     }
 }

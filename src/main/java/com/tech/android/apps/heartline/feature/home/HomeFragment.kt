@@ -414,12 +414,14 @@ class HomeFragment : Hilt_HomeFragment() {
   }
 
   private fun handleLogout(request: Request) {
-    (request.getSerializable("reason") as? LogoutReason)?.let { reason ->
+    val reason = request.getSerializable("reason") as? LogoutReason
+    reason?.let {
       requireActivity().runOnUiThread {
         Toast.makeText(requireContext(), reason.desc, Toast.LENGTH_LONG).show()
       }
     }
 
-    viewModel.processIntent(HomeFragmentIntent.UserLogout())
+    // A logout with a reason comes from the server's side; one without (settings) ends the session there.
+    viewModel.processIntent(HomeFragmentIntent.UserLogout(hasTokenExpired = reason != null))
   }
 }

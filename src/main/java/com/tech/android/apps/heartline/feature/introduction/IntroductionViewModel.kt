@@ -227,7 +227,7 @@ class IntroductionViewModel @Inject constructor(
                 })
             }
             when (data.relationshipWithMe) {
-                RelationshipStatus.MUTUAL_FOLLOW, RelationshipStatus.FOLLOWED -> {
+                RelationshipStatus.MUTUAL_FOLLOW, RelationshipStatus.FOLLOWING -> {
                     dataSet.add(0, KeyValue(context.getString(R.string.unfollowed)) {
                         doCancelFollowing(data.userId)
                     })

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.android.apps.heartline.AppHarness
+import com.tech.android.apps.heartline.feature.authenticate.RealPersonAuthFragment
 import com.tech.android.apps.heartline.feature.chat.ui.ChatFragment
 import com.tech.android.apps.heartline.feature.home.HomeFragment
 import com.tech.android.apps.heartline.feature.home.navigate
@@ -15,6 +16,7 @@ import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
 import com.tech.android.apps.heartline.feature.netcall.ui.NetCallFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,8 +73,13 @@ class ForYouJobsTest {
         assertEquals(man.userId, h.currentFragment()!!.requireArguments().getString("to_user"))
 
         h.server.state.openSession(man)
-        // The man of a call pays by the minute: he can; a video caller is real-person verified.
+        // The man of a call pays by the minute: he can; a video caller must be real-person verified.
         h.server.state.recharge.balances[man.userId] = 10_000
+        navigate("yk://router/matching", Bundle().apply { putInt("match_girl_type", 1) })
+        h.waitUntil("real-person authentication", 15_000) { h.currentFragment() is RealPersonAuthFragment }
+        h.idle(1000)
+        assertTrue(h.currentFragment() is RealPersonAuthFragment)
+
         h.server.state.users.single { it.phone == "13800000000" }.verifyFace = true
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         navigate("yk://router/matching", Bundle().apply { putInt("match_girl_type", 1) })

@@ -58,6 +58,7 @@ class HomeShellTest {
         h.clickText("确定")
         h.followRestart()
         h.waitUntil("login page") { h.currentFragment() is LoginRegistrationFragment }
+        assertTrue(h.server.state.sessions.isEmpty())
     }
 
     @Test

@@ -163,6 +163,17 @@ class RechargeTest {
     }
 
     @Test
+    fun aPaidResultIsCheckedWithTheServerAndTheOrderStaysUnpaid() {
+        startPendingAlipayPayment()
+        val shown = deliverWeChatPayResult(BaseResp.ErrCode.ERR_OK)
+        h.waitUntil("the server's answer") { "订单未支付" in shown + h.visibleTexts() }
+        assertFalse("购买成功" in shown + h.visibleTexts())
+        val user = h.server.state.users.single()
+        assertEquals(0, pay.balance(user.userId))
+        assertNull(user.vip)
+    }
+
+    @Test
     fun aCancelledPayResultEndsThePaymentSilently() {
         startPendingAlipayPayment()
         assertFalse("购买失败" in deliverWeChatPayResult(BaseResp.ErrCode.ERR_USER_CANCEL))

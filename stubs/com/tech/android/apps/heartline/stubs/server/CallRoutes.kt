@@ -41,7 +41,8 @@ internal fun ApiServer.installCallRoutes() {
                 // Both sides of a call send each minute's order; the second copy, within half a minute, is not charged.
                 val last = state.calls.orders.lastOrNull { it.channelId == channelId }
                 if (payer != null && (last == null || System.currentTimeMillis() - last.time >= 30_000)) {
-                    wallet.balances[payer.userId] = wallet.balance(payer.userId) - price
+                    val description = (if (kind == "audio") "语音" else "视频") + "通话1分钟"
+                    wallet.spend(payer.userId, price, "C${state.nextId()}", description, 0)
                     state.calls.orders += CallOrder(kind, payer.userId, channelId, price, System.currentTimeMillis())
                 }
                 session(before, payer?.let { wallet.balance(it.userId) } ?: 0)

@@ -47,7 +47,7 @@ internal fun ApiServer.installChatRoutes() {
         synchronized(account) {
             val cost = gift.price * quantity
             if (account.balance(giver.userId) < cost) throw ApiError(ApiServer.CODE_FAILED, "账户余额不足")
-            account.balances[giver.userId] = account.balance(giver.userId) - cost
+            account.spend(giver.userId, cost, "G${state.nextId()}", "赠送${gift.title}x$quantity", 1)
         }
         state.chat.given += GivenGift(giver.userId, to.userId, gift.commodityId, quantity)
         null

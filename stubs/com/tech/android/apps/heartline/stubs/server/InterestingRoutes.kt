@@ -34,6 +34,25 @@ private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 private class AssetReq(val assetsType: Int, val url: String?)
 private class PublishReq(val content: String?, val assets: List<AssetReq>?)
 
+/** The InterestingResp shape (also a profile's latest posts). */
+internal fun ApiServer.momentResp(m: StubMoment): Map<String, Any?> {
+    val author = state.userById(m.userId)
+    return mapOf(
+        "userId" to m.userId, "avatar" to author?.avatar, "nickname" to author?.nickname, "sex" to author?.sex,
+        "online" to if (state.sessions.containsValue(m.userId)) "1" else "0",
+        "masterId" to m.masterId, "content" to m.content,
+        "assets" to m.assets.mapIndexed { i, a ->
+            mapOf("assetsId" to "${m.masterId}-$i", "masterId" to m.masterId, "assetsType" to a.assetsType, "url" to a.url, "createTime" to m.createTime)
+        },
+        "likes" to m.likedBy.size, "status" to 1, "createTime" to m.createTime,
+        "commentCount" to state.interesting.comments.count { it.masterId == m.masterId },
+    )
+}
+
+/** [userId]'s moments, newest first. */
+internal fun ApiServer.momentsOf(userId: String): List<StubMoment> =
+    state.interesting.moments.filter { it.userId == userId }.reversed()
+
 internal fun ApiServer.installInterestingRoutes() {
     val moments = state.interesting
 
@@ -42,24 +61,9 @@ internal fun ApiServer.installInterestingRoutes() {
 
     fun userOf(userId: String) = state.userById(userId) ?: throw ApiError(ApiServer.CODE_FAILED, "用户不存在")
 
-    /** The InterestingResp shape. */
-    fun resp(m: StubMoment): Map<String, Any?> {
-        val author = state.userById(m.userId)
-        return mapOf(
-            "userId" to m.userId, "avatar" to author?.avatar, "nickname" to author?.nickname, "sex" to author?.sex,
-            "online" to if (state.sessions.containsValue(m.userId)) "1" else "0",
-            "masterId" to m.masterId, "content" to m.content,
-            "assets" to m.assets.mapIndexed { i, a ->
-                mapOf("assetsId" to "${m.masterId}-$i", "masterId" to m.masterId, "assetsType" to a.assetsType, "url" to a.url, "createTime" to m.createTime)
-            },
-            "likes" to m.likedBy.size, "status" to 1, "createTime" to m.createTime,
-            "commentCount" to moments.comments.count { it.masterId == m.masterId },
-        )
-    }
-
     /** The PaginationResp shape over [list] (newest first), page [pageNum] of [pageSize]. */
     fun page(call: ApiCall, list: List<StubMoment>): Map<String, Any?> =
-        mapOf("totalItems" to list.size, "items" to call.page(list.reversed()).map(::resp))
+        mapOf("totalItems" to list.size, "items" to call.page(list.reversed()).map { momentResp(it) })
 
     route("POST", "/comment/master") { call ->
         val req = call.json(PublishReq::class.java)

@@ -7,9 +7,6 @@ import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A post (moment) of a user: text and picture URLs. */
-class ProfilePost(val id: String, val userId: String, val content: String, val pictures: List<String>, val createTime: String)
-
 /** A report (or, with type 4, feedback) as the server stored it. */
 class StoredReport(val reporterId: String, val objectId: String, val content: String, val reportType: Int, val urls: List<String>)
 
@@ -18,7 +15,6 @@ class ProfileState {
     val follows: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
     /** user id -> ids of the users they blocked */
     val blocks: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
-    val posts: MutableList<ProfilePost> = CopyOnWriteArrayList()
     val reports: MutableList<StoredReport> = CopyOnWriteArrayList()
 
     private fun set(map: MutableMap<String, MutableSet<String>>, id: String) = map.getOrPut(id) { ConcurrentHashMap.newKeySet() }
@@ -103,24 +99,10 @@ private fun isImage(bytes: ByteArray): Boolean =
         (bytes.size > 8 && String(bytes, 1, 3, Charsets.ISO_8859_1) == "PNG")
 
 /**
- * What a profile adds for the user [viewer] looks at: the relationship between them, the latest posts
- * with pictures and their count (the voice introduction and fan counts come with the user's introduction).
+ * What a profile adds for the user [viewer] looks at: the relationship between them and the latest of the
+ * user's moments (their count, the voice introduction and fan counts come with the user's introduction).
  */
-internal fun ApiServer.profileOf(viewer: StubUser, user: StubUser): Map<String, Any?> {
-    val profile = state.profile
-    val posts = profile.posts.filter { it.userId == user.userId }.sortedByDescending { it.createTime }
-    return mapOf(
-        "relationship" to if (viewer == user) 4 else profile.relationship(viewer.userId, user.userId),
-        "commentResponseDTOS" to posts.take(4).map { post ->
-            mapOf(
-                "userId" to post.userId, "avatar" to user.avatar, "nickname" to user.nickname, "sex" to user.sex,
-                "online" to "0", "masterId" to post.id, "content" to post.content, "likes" to 0, "status" to 1,
-                "createTime" to post.createTime, "commentCount" to 0,
-                "assets" to post.pictures.mapIndexed { i, url ->
-                    mapOf("assetsId" to "${post.id}-$i", "masterId" to post.id, "assetsType" to 0, "url" to url)
-                },
-            )
-        },
-        "commentsCount" to posts.size,
-    )
-}
+internal fun ApiServer.profileOf(viewer: StubUser, user: StubUser): Map<String, Any?> = mapOf(
+    "relationship" to if (viewer == user) 4 else state.profile.relationship(viewer.userId, user.userId),
+    "commentResponseDTOS" to momentsOf(user.userId).take(4).map { momentResp(it) },
+)

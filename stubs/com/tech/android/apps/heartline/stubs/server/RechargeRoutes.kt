@@ -50,6 +50,12 @@ class RechargeState {
 
     fun records(map: MutableMap<String, MutableList<StubRecord>>, userId: String) =
         map.getOrPut(userId) { CopyOnWriteArrayList() }
+
+    /** Takes [amount] diamonds from [userId]'s account and writes the consume record the balance records list. */
+    fun spend(userId: String, amount: Int, orderId: String, description: String, category: Int) {
+        balances[userId] = balance(userId) - amount
+        records(consumed, userId) += StubRecord(orderId, amount.toString(), description, category, now())
+    }
 }
 
 private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
@@ -119,6 +125,13 @@ internal fun ApiServer.installRechargeRoutes() {
             common + ("orderInfo" to "$info&sign=${md5(info + merchantKey)}")
         }
     }
+    // A pay result the app checks: the server answers OrderPayStatusResp for a paid order only, and none is paid here.
+    route("GET", "/payment/order") { call ->
+        val orderId = call.queryParam("orderId")
+        pay.orders.firstOrNull { it.orderId == orderId && it.userId == call.user.userId }
+            ?: throw ApiError(ApiServer.CODE_FAILED, "订单不存在")
+        throw ApiError(ApiServer.CODE_FAILED, "订单未支付")
+    }
     // The app's VipMemberSubscriptionInfo; the plan is paid with diamonds.
     route("POST", "/payment/get/vip") { call ->
         val req = call.json(VipActivation::class.java)
@@ -127,12 +140,11 @@ internal fun ApiServer.installRechargeRoutes() {
         val cost = BigDecimal(plan.unitPrice).toInt() * (req.quantity ?: 1)
         synchronized(pay) {
             if (pay.balance(user.userId) < cost) throw ApiError(ApiServer.CODE_FAILED, "余额不足")
-            pay.balances[user.userId] = pay.balance(user.userId) - cost
+            pay.spend(user.userId, cost, "V${state.nextId()}", "开通${plan.title}", DIAMOND_VIP_PLAN)
         }
         val from = user.vipExpiration?.let(LocalDate::parse)?.takeIf { isVip(user) } ?: LocalDate.now()
         user.vipExpiration = from.plusDays((plan.days ?: 0).toLong()).toString()
         user.vip = 1
-        pay.records(pay.consumed, user.userId) += StubRecord("V${state.nextId()}", cost.toString(), "开通${plan.title}", DIAMOND_VIP_PLAN, now())
         null
     }
     route("GET", "/vip/diamond") { call ->

@@ -137,6 +137,7 @@ private fun ApiServer.introduction(user: StubUser): Map<String, Any?> = myProfil
     "sign" to user.sign,
     "photoList" to user.photoList,
     "verifyFace" to user.verifyFace,
+    "commentsCount" to momentsOf(user.userId).size,
 )
 
 private fun completeInfo(user: StubUser, req: CompleteInfo) {

@@ -10,7 +10,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.tech.android.apps.heartline.AppHarness
 import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
-import com.tech.android.apps.heartline.stubs.server.ProfilePost
+import com.tech.android.apps.heartline.stubs.server.StubAsset
+import com.tech.android.apps.heartline.stubs.server.StubMoment
 import com.tech.android.apps.heartline.stubs.server.StubUser
 import com.tech.android.apps.heartline.stubs.server.StubVoice
 import org.robolectric.RuntimeEnvironment
@@ -35,7 +36,7 @@ fun AppHarness.seedProfile(): StubUser {
     val other = server.seedUser(account = "13900000001", phone = "13900000001", nickname = "阿哲", sex = 1, birthday = "1995-05-05")
     other.photoList = listOf(storedPicture("p1.png"), storedPicture("p2.png"))
     server.state.my.voicesOf(other.userId) += StubVoice("v1", "自我介绍", storedPicture("v1.aac"), null, 7_000).apply { display = true }
-    server.state.profile.posts += ProfilePost("m1", other.userId, "周末爬山", listOf(storedPicture("m1.png")), "2024-05-01 10:00:00")
+    server.state.interesting.moments += StubMoment("m1", other.userId, "周末爬山", listOf(StubAsset(0, storedPicture("m1.png"))), "2024-05-01 10:00:00")
     return other
 }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.android.apps.heartline.AppHarness
+import com.tech.android.apps.heartline.feature.introduction.IntroductionFragment
 import com.tech.android.apps.heartline.feature.report.GalleryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import com.tech.android.apps.heartline.core.ui.R as CoreUiR
 import com.tech.android.apps.heartline.feature.gallery.R as GalleryR
 import com.tech.android.apps.heartline.feature.introduction.R as IntroR
 
-/** A user's profile opened the way For You opens it: photos, voice, posts, follow, block and unblock; the gallery. */
+/** A user's profile opened the way For You opens it: photos, voice, posts, follow, block, unblock and unfollow; the gallery. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val h = AppHarness()
@@ -49,6 +50,16 @@ class ProfileTest {
         h.clickText("取消拉黑")
         h.waitUntil("unblocked") { h.server.state.profile.relationship(me, other.userId) == 1 }
         assertFalse(follow.isShown)
+        h.activity.findViewById<View>(CoreUiR.id.imv_more_action).performClick()
+        h.clickText("已取消关注")
+        h.waitUntil("unfollowed") { follow.isShown && h.server.state.profile.fansOf(other.userId).isEmpty() }
+    }
+
+    @Test
+    fun thePostsPreviewOpensTheUsersMoments() {
+        h.openProfile(h.seedProfile())
+        h.activity.findViewById<View>(IntroR.id.layout_recent_interesting).performClick()
+        h.waitUntil("the user's moments") { h.currentFragment() !is IntroductionFragment && "周末爬山" in h.visibleTexts() }
     }
 
     @Test

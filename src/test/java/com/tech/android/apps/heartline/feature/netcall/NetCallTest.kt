@@ -114,8 +114,10 @@ class NetCallTest {
         assertTrue(ringStopped())
         h.waitUntil("snapshot checked") { h.server.state.calls.audits.isNotEmpty() }
         assertEquals(peer.userId, h.server.state.calls.audits.single().otherUserId)
-        // The first minute is ordered as the call starts and paid by the man.
-        assertEquals(380, h.server.state.recharge.balance(h.server.state.users.first { it.sex == 1 }.userId))
+        // The first minute is ordered as the call starts and paid by the man, a line of his consume records.
+        val man = h.server.state.users.first { it.sex == 1 }.userId
+        assertEquals(380, h.server.state.recharge.balance(man))
+        assertEquals(listOf("视频通话1分钟"), h.server.state.recharge.consumed.getValue(man).map { it.description })
 
         h.activity.click(R.id.imb_toggle_local_microphone_action)
         h.waitUntil("microphone off") { icon(R.id.imb_toggle_local_microphone_action) == R.mipmap.ic_voice_disable }

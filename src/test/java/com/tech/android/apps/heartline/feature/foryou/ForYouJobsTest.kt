@@ -76,7 +76,11 @@ class ForYouJobsTest {
         // The man of a call pays by the minute: he can; a video caller must be real-person verified.
         h.server.state.recharge.balances[man.userId] = 10_000
         navigate("yk://router/matching", Bundle().apply { putInt("match_girl_type", 1) })
-        h.waitUntil("real-person authentication", 15_000) { h.currentFragment() is RealPersonAuthFragment }
+        h.waitUntil("matching") { h.currentFragment() is MatchingFragment }
+        // The match (after 4.5 to 8.3 s) and its call check run off the main thread: all they hand the
+        // screens waits on the main looper, in the order it was handed.
+        Thread.sleep(9_500)
+        h.waitUntil("real-person authentication") { h.currentFragment() is RealPersonAuthFragment }
         h.idle(1000)
         assertTrue(h.currentFragment() is RealPersonAuthFragment)
 

@@ -147,14 +147,6 @@ class ApiServer(private val port: Int = 0) {
         const val CODE_UNKNOWN_EXCEPTION = 1010200L
         const val CODE_TOKEN_EXPIRED = 1217001L
         const val JSON = "application/json; charset=UTF-8"
-
-        /** Runs the server alone: `ApiServer [port]`; prints its base URL and serves until killed. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = ApiServer(args.firstOrNull()?.toInt() ?: 0).start()
-            println(server.baseUrl)
-            Thread.currentThread().join()
-        }
     }
 }
 
@@ -173,8 +165,6 @@ class RawReply(
 class ApiCall internal constructor(private val server: ApiServer, private val exchange: HttpExchange) {
 
     private val pathParams = mutableMapOf<String, String>()
-
-    val method: String get() = exchange.requestMethod
 
     val body: ByteArray by lazy { exchange.requestBody.readBytes() }
 

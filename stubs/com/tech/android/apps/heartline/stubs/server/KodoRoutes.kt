@@ -1,5 +1,5 @@
 // Stand-in for the app's API server and for the object storage upload host (Qiniu Kodo, not reachable here):
-// upload tokens, form uploads, resumable (v1 and v2) uploads; stored files are served back by GET /<key>.
+// upload tokens, form uploads, resumable (v1) uploads; stored files are served back by GET /<key>.
 package com.tech.android.apps.heartline.stubs.server
 
 import com.google.gson.JsonParser
@@ -13,16 +13,10 @@ import javax.crypto.spec.SecretKeySpec
 private const val ACCESS_KEY = "stub-access-key"
 private const val BUCKET = "heartline"
 
-/** A resumable upload between its start and its completion: part number -> bytes. */
-private class PendingUpload(val key: String?) {
-    val parts = ConcurrentHashMap<Int, ByteArray>()
-}
-
 private val b64 = Base64.getUrlEncoder()
 
 internal fun ApiServer.installKodoRoutes() {
     val secret = state.randomHex(20).toByteArray()
-    val uploads = ConcurrentHashMap<String, PendingUpload>()
 
     fun sign(data: String): String =
         b64.encodeToString(Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(secret, "HmacSHA1")) }.doFinal(data.toByteArray()))
@@ -94,27 +88,6 @@ internal fun ApiServer.installKodoRoutes() {
         stored(options["key"]?.let { objectKey(it) }, bytes)
     }
 
-    // Resumable v2 (Configuration.RESUME_UPLOAD_VERSION_V2, as core/oss asks): start, put parts, complete. Authorization: UpToken <token>.
-    route("POST", "/buckets/{bucket}/objects/{key}/uploads", auth = false) { call ->
-        if (!tokenValid(call.header("Authorization")?.removePrefix("UpToken "))) return@route reply(401, mapOf("error" to "bad token"))
-        val id = state.randomHex(12)
-        uploads[id] = PendingUpload(objectKey(call.pathParam("key")))
-        reply(200, mapOf("uploadId" to id, "expireAt" to System.currentTimeMillis() / 1000 + 7 * 24 * 3600))
-    }
-    route("PUT", "/buckets/{bucket}/objects/{key}/uploads/{uploadId}/{part}", auth = false) { call ->
-        if (!tokenValid(call.header("Authorization")?.removePrefix("UpToken "))) return@route reply(401, mapOf("error" to "bad token"))
-        val upload = uploads[call.pathParam("uploadId")] ?: return@route reply(612, mapOf("error" to "no such upload"))
-        upload.parts[call.pathParam("part").toInt()] = call.body
-        val md5 = MessageDigest.getInstance("MD5").digest(call.body).joinToString("") { "%02x".format(it) }
-        reply(200, mapOf("etag" to md5, "md5" to md5))
-    }
-    route("POST", "/buckets/{bucket}/objects/{key}/uploads/{uploadId}", auth = false) { call ->
-        if (!tokenValid(call.header("Authorization")?.removePrefix("UpToken "))) return@route reply(401, mapOf("error" to "bad token"))
-        val upload = uploads.remove(call.pathParam("uploadId")) ?: return@route reply(612, mapOf("error" to "no such upload"))
-        val listed = JsonParser.parseString(call.bodyText).asJsonObject["parts"].asJsonArray.map { it.asJsonObject["partNumber"].asInt }
-        val bytes = listed.map { upload.parts[it] ?: return@route reply(400, mapOf("error" to "part $it is missing")) }
-        stored(upload.key, bytes.fold(ByteArray(0)) { acc, b -> acc + b })
-    }
 }
 
 /** The fields of a multipart/form-data body: name -> content bytes. */

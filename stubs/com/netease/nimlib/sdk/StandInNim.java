@@ -25,15 +25,6 @@ public final class StandInNim {
         MsgServiceStandIn.instance.receive(message);
     }
 
-    /** A custom message from fromAccount whose attachment JSON the app's registered parser reads back. */
-    public static void receiveCustomMessage(String fromAccount, String attachJson) {
-        MsgServiceStandIn.instance.receiveCustom(fromAccount, attachJson);
-    }
-
-    public static void receiveCustomNotification(String fromAccount, String content) {
-        MsgServiceStandIn.instance.receiveCustomNotification(fromAccount, content);
-    }
-
     /** fromAccount opens a channel and invites the logged-in account; the event is returned as delivered. */
     public static InvitedEvent raiseIncomingInvite(String fromAccount, ChannelType type, String customInfo) {
         return SignallingStandIn.instance.raiseIncomingInvite(fromAccount, type, customInfo);

@@ -2,9 +2,9 @@
 // reports onJoinChannel, then every simulated peer already in the room (StandInRtc) as onUserJoined,
 // onUserAudioStart and, for video, onUserVideoStart; peers arriving later are reported the same way, a peer
 // leaving as onUserLeave (reason 0). Subscribing to a peer's video reports its first decoded frame. Leaving
-// reports onLeaveChannel. Mute, camera and beauty settings are kept as flags. Snapshots are blank bitmaps the
-// size of the canvas view (640x480 before layout). Callbacks come through the main Looper; calls made in the
-// wrong state return 30005 and call nothing back.
+// reports onLeaveChannel. Mute and beauty settings have nothing to act on; the camera side is kept as a flag.
+// Snapshots are blank bitmaps the size of the canvas view (640x480 before layout). Callbacks come through the
+// main Looper; calls made in the wrong state return 30005 and call nothing back.
 package com.netease.lava.nertc.sdk;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ import com.netease.lava.nertc.sdk.video.NERtcRemoteVideoStreamType;
 import com.netease.lava.nertc.sdk.video.NERtcTakeSnapshotCallback;
 import com.netease.lava.nertc.sdk.video.NERtcVideoStreamType;
 
-import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -34,18 +33,14 @@ public class NERtcEx {
     private static volatile NERtcEx instance = new NERtcEx();
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private NERtcCallback callback;
+    private NERtcCallbackEx callback;
     private String channelName;
     private final Map<Long, Boolean> peersSendingVideo = new HashMap<>();
     private final Set<Long> decoded = new HashSet<>();
     private IVideoRender localCanvas;
     private final Map<Long, IVideoRender> remoteCanvases = new HashMap<>();
     private boolean localVideoEnabled;
-    private boolean localAudioMuted;
-    private boolean localVideoMuted;
     private boolean frontCamera = true;
-    private boolean beautyStarted;
-    private final Map<NERtcBeautyEffectType, Float> beautyLevels = new EnumMap<>(NERtcBeautyEffectType.class);
 
     NERtcEx() {
     }
@@ -58,7 +53,7 @@ public class NERtcEx {
         instance = new NERtcEx();
     }
 
-    public synchronized void init(Context context, String appKey, NERtcCallback callback) {
+    public synchronized void init(Context context, String appKey, NERtcCallbackEx callback) {
         this.callback = callback;
     }
 
@@ -74,7 +69,7 @@ public class NERtcEx {
 
     /** The token is not checked in process. */
     public synchronized int joinChannel(String token, String channelName, long uid) {
-        NERtcCallback cb = callback;
+        NERtcCallbackEx cb = callback;
         if (cb == null || this.channelName != null) return ERR_INVALID_STATE;
         this.channelName = channelName;
         long channelId = StandInRtc.channelIdOf(channelName);
@@ -86,7 +81,7 @@ public class NERtcEx {
     }
 
     public synchronized int leaveChannel() {
-        NERtcCallback cb = callback;
+        NERtcCallbackEx cb = callback;
         if (cb == null || channelName == null) return ERR_INVALID_STATE;
         channelName = null;
         peersSendingVideo.clear();
@@ -101,12 +96,10 @@ public class NERtcEx {
     }
 
     public synchronized int muteLocalAudioStream(boolean mute) {
-        localAudioMuted = mute;
         return OK;
     }
 
     public synchronized int muteLocalVideoStream(boolean mute) {
-        localVideoMuted = mute;
         return OK;
     }
 
@@ -131,8 +124,8 @@ public class NERtcEx {
         if (sendsVideo == null) return ERR_INVALID_STATE;
         if (!subscribe) {
             decoded.remove(uid);
-        } else if (sendsVideo && decoded.add(uid) && callback instanceof NERtcCallbackEx) {
-            NERtcCallbackEx cb = (NERtcCallbackEx) callback;
+        } else if (sendsVideo && decoded.add(uid)) {
+            NERtcCallbackEx cb = callback;
             main.post(() -> cb.onFirstVideoFrameDecoded(uid, FRAME_WIDTH, FRAME_HEIGHT));
         }
         return OK;
@@ -165,12 +158,10 @@ public class NERtcEx {
     }
 
     public synchronized int startBeauty() {
-        beautyStarted = true;
         return OK;
     }
 
     public synchronized void setBeautyEffect(NERtcBeautyEffectType type, float level) {
-        beautyLevels.put(type, level);
     }
 
     synchronized void onPeerJoined(String channelName, long uid, boolean video) {
@@ -178,22 +169,18 @@ public class NERtcEx {
     }
 
     synchronized void onPeerLeft(String channelName, long uid) {
-        NERtcCallback cb = callback;
+        NERtcCallbackEx cb = callback;
         if (!channelName.equals(this.channelName) || peersSendingVideo.remove(uid) == null) return;
         decoded.remove(uid);
-        main.post(() -> {
-            if (cb instanceof NERtcCallbackEx) ((NERtcCallbackEx) cb).onUserLeave(uid, 0, null);
-            else cb.onUserLeave(uid, 0);
-        });
+        main.post(() -> cb.onUserLeave(uid, 0, null));
     }
 
     private void announce(long uid, boolean video) {
-        NERtcCallback cb = callback;
+        NERtcCallbackEx cb = callback;
         if (peersSendingVideo.containsKey(uid)) return;
         peersSendingVideo.put(uid, video);
         main.post(() -> {
-            if (cb instanceof NERtcCallbackEx) ((NERtcCallbackEx) cb).onUserJoined(uid, null);
-            else cb.onUserJoined(uid);
+            cb.onUserJoined(uid, null);
             cb.onUserAudioStart(uid);
             if (video) cb.onUserVideoStart(uid, 0);
         });

@@ -42,9 +42,7 @@ public final class SignallingStandIn implements SignallingService, SignallingSer
 
     private static final int NOT_LOGGED_IN = 408;
     private static final int NOT_FOUND = 10404;
-    private static final int NAME_TAKEN = 10405;
     private static final int NOT_A_MEMBER = 10406;
-    private static final int ALREADY_MEMBER = 10407;
 
     private final StandInObservers<ChannelCommonEvent> onlineObservers = new StandInObservers<>();
     private final StandInObservers<ArrayList<ChannelCommonEvent>> offlineObservers = new StandInObservers<>();
@@ -101,9 +99,6 @@ public final class SignallingStandIn implements SignallingService, SignallingSer
     public synchronized InvocationFuture<ChannelBaseInfo> create(ChannelType type, String channelName,
                                                                  String channelExt) {
         if (account() == null) return StandInFuture.failure(NOT_LOGGED_IN);
-        for (Channel channel : channels.values()) {
-            if (channel.name.equals(channelName)) return StandInFuture.failure(NAME_TAKEN);
-        }
         return StandInFuture.success(newChannel(type, channelName, channelExt).info());
     }
 
@@ -114,7 +109,6 @@ public final class SignallingStandIn implements SignallingService, SignallingSer
         if (account == null) return StandInFuture.failure(NOT_LOGGED_IN);
         Channel channel = channels.get(channelId);
         if (channel == null) return StandInFuture.failure(NOT_FOUND);
-        if (channel.member(account) != null) return StandInFuture.failure(ALREADY_MEMBER);
         channel.members.add(new MemberInfo(account, selfUid != 0 ? selfUid : uidOf(account)));
         return StandInFuture.success(channel.full());
     }

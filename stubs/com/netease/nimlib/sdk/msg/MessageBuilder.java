@@ -9,7 +9,6 @@ import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
-import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -40,12 +39,6 @@ public class MessageBuilder {
     public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file,
                                                long duration) {
         return create(sessionId, sessionType, MsgTypeEnum.audio, null, new AudioAttachment(file.getPath(), duration));
-    }
-
-    public static IMMessage createVideoMessage(String sessionId, SessionTypeEnum sessionType, File file,
-                                               long duration, int width, int height) {
-        return create(sessionId, sessionType, MsgTypeEnum.video, null,
-                new VideoAttachment(file.getPath(), duration, width, height));
     }
 
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType,

@@ -2,8 +2,8 @@
 // is kept in its session, its file attachment (if any) counts as uploaded, its status goes to success (fail when
 // not logged in) and the status and recent-contact observers hear it. History queries page through the stored
 // session; recent contacts keep the latest message and an unread count (not counted for the chatting account);
-// stick-top sessions are kept. One store serves as both local and server history. Incoming messages and custom
-// notifications come only through StandInNim (tests / the start command).
+// stick-top sessions are kept. One store serves as both local and server history. Incoming messages come only
+// through StandInNim (tests / the start command).
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -13,7 +13,6 @@ import com.netease.nimlib.sdk.StandInObservers;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthServiceStandIn;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -41,20 +40,16 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
     private final StandInObservers<List<IMMessage>> receiveMessageObservers = new StandInObservers<>();
     private final StandInObservers<IMMessage> msgStatusObservers = new StandInObservers<>();
     private final StandInObservers<AttachmentProgress> attachmentProgressObservers = new StandInObservers<>();
-    private final StandInObservers<List<MessageReceipt>> messageReceiptObservers = new StandInObservers<>();
-    private final StandInObservers<CustomNotification> customNotificationObservers = new StandInObservers<>();
     private final StandInObservers<List<RecentContact>> recentContactObservers = new StandInObservers<>();
     private final StandInObservers<RecentContact> recentContactDeletedObservers = new StandInObservers<>();
     private final StandInObservers<StickTopSessionInfo> addStickTopObservers = new StandInObservers<>();
     private final StandInObservers<StickTopSessionInfo> removeStickTopObservers = new StandInObservers<>();
     private final StandInObservers<StickTopSessionInfo> updateStickTopObservers = new StandInObservers<>();
-    private final StandInObservers<List<StickTopSessionInfo>> syncStickTopObservers = new StandInObservers<>();
 
     /** Messages of each session, oldest first. */
     private final Map<String, List<IMMessage>> sessions = new HashMap<>();
     private final Map<String, StandInRecentContact> contacts = new HashMap<>();
     private final Map<String, StickTopSessionInfo> stickTop = new HashMap<>();
-    private volatile MsgAttachmentParser parser;
     private String chattingKey;
 
     private static String key(String sessionId, SessionTypeEnum sessionType) {
@@ -77,25 +72,11 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
         updateContact(incoming, true);
     }
 
-    /** A custom message whose attachment is read back by the parser the app registered. */
-    public void receiveCustom(String fromAccount, String attachJson) {
-        MsgAttachmentParser registered = parser;
-        if (registered == null) throw new IllegalStateException("No custom attachment parser registered");
-        MsgAttachment attachment = registered.parse(attachJson);
-        if (attachment == null) throw new IllegalArgumentException("Parser rejected attachment: " + attachJson);
-        receive(MessageBuilder.createCustomMessage(fromAccount, SessionTypeEnum.P2P, attachment));
-    }
-
-    public void receiveCustomNotification(String fromAccount, String content) {
-        customNotificationObservers.notify(new CustomNotification(fromAccount, SessionTypeEnum.P2P, fromAccount,
-                System.currentTimeMillis(), content));
-    }
-
     // endregion
 
+    /** No custom message arrives in process, so the parser is never asked. */
     @Override
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
-        this.parser = parser;
     }
 
     @Override
@@ -125,10 +106,8 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
                                                                              int limit, boolean asc) {
         List<IMMessage> all = sessions.getOrDefault(key(anchor.getSessionId(), anchor.getSessionType()),
                 Collections.emptyList());
-        List<IMMessage> page = page(all, indexOf(all, anchor.getUuid()), anchor.getTime(), direction, limit,
-                IMMessage::getTime);
-        if (!asc) Collections.reverse(page);
-        return StandInFuture.success(page);
+        return StandInFuture.success(page(all, indexOf(all, anchor.getUuid()), anchor.getTime(), limit,
+                IMMessage::getTime));
     }
 
     @Override
@@ -163,7 +142,7 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
         if (anchor != null) {
             anchorIndex = all.indexOf(contacts.get(key(anchor.getContactId(), anchor.getSessionType())));
         }
-        List<RecentContact> page = page(all, anchorIndex, anchor == null ? 0 : anchor.getTime(), direction, limit,
+        List<RecentContact> page = page(all, anchorIndex, anchor == null ? 0 : anchor.getTime(), limit,
                 RecentContact::getTime);
         Collections.reverse(page);
         return StandInFuture.success(page);
@@ -226,12 +205,11 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
     /** No peer device reads messages in process, so no receipt is ever raised. */
     @Override
     public void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register) {
-        messageReceiptObservers.register(observer, register);
     }
 
+    /** No custom notification is sent to this account in process. */
     @Override
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
-        customNotificationObservers.register(observer, register);
     }
 
     @Override
@@ -262,7 +240,6 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
     /** Stick-top changes made on other devices would arrive here; there are none in process. */
     @Override
     public void observeSyncStickTopSession(Observer<List<StickTopSessionInfo>> observer, boolean register) {
-        syncStickTopObservers.register(observer, register);
     }
 
     /** Adds the message to its session in time order, unless a message with its uuid is already there. */
@@ -299,29 +276,20 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
     }
 
     /**
-     * Up to limit items next to the anchor in an oldest-first list, oldest first. Without the anchor in the
-     * list its time decides; time 0 means "from now".
+     * Up to limit items older than the anchor in an oldest-first list, oldest first (the app queries older items
+     * only, QUERY_OLD). Without the anchor in the list its time decides; time 0 means "from now".
      */
-    private static <T> List<T> page(List<T> oldestFirst, int anchorIndex, long anchorTime,
-                                    QueryDirectionEnum direction, int limit, ToLongFunction<T> time) {
-        int from;
-        int to;
-        if (direction == QueryDirectionEnum.QUERY_OLD) {
-            to = anchorIndex >= 0 ? anchorIndex : anchorTime == 0 ? oldestFirst.size() : count(oldestFirst,
-                    anchorTime, time, false);
-            from = Math.max(0, to - limit);
-        } else {
-            from = anchorIndex >= 0 ? anchorIndex + 1 : count(oldestFirst, anchorTime, time, true);
-            to = Math.min(oldestFirst.size(), from + Math.max(limit, 0));
-        }
-        return new ArrayList<>(oldestFirst.subList(from, to));
+    private static <T> List<T> page(List<T> oldestFirst, int anchorIndex, long anchorTime, int limit,
+                                    ToLongFunction<T> time) {
+        int to = anchorIndex >= 0 ? anchorIndex : anchorTime == 0 ? oldestFirst.size() : count(oldestFirst,
+                anchorTime, time);
+        return new ArrayList<>(oldestFirst.subList(Math.max(0, to - limit), to));
     }
 
-    private static <T> int count(List<T> oldestFirst, long anchorTime, ToLongFunction<T> time, boolean orEqual) {
+    private static <T> int count(List<T> oldestFirst, long anchorTime, ToLongFunction<T> time) {
         int n = 0;
         for (T item : oldestFirst) {
-            long t = time.applyAsLong(item);
-            if (t < anchorTime || (orEqual && t == anchorTime)) n++;
+            if (time.applyAsLong(item) < anchorTime) n++;
         }
         return n;
     }

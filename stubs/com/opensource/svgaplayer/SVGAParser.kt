@@ -67,30 +67,25 @@ class SVGAParser(context: Context) {
 
     private fun fromSpec(spec: JSONObject): SVGAVideoEntity {
         val movie = spec.getJSONObject("movie")
-        val viewBox = movie.getJSONObject("viewBox")
-        return SVGAVideoEntity(viewBox.getDouble("width"), viewBox.getDouble("height"), movie.getInt("fps"), movie.getInt("frames"))
+        return SVGAVideoEntity(movie.getInt("fps"), movie.getInt("frames"))
     }
 
-    /** MovieEntity: field 2 is MovieParams (1 viewBoxWidth float, 2 viewBoxHeight float, 3 fps, 4 frames). */
+    /** MovieEntity: field 2 is MovieParams (3 fps, 4 frames; the others are skipped). */
     private fun fromMovieEntity(bytes: ByteArray): SVGAVideoEntity {
         var params: ByteArray? = null
         ProtoReader(bytes).forEachField { field, reader ->
             if (field == 2) params = reader.bytes() else reader.skip()
         }
-        var width = 0f
-        var height = 0f
         var fps = 20
         var frames = 0
         ProtoReader(params ?: throw IOException("no movie params")).forEachField { field, reader ->
             when (field) {
-                1 -> width = Float.fromBits(reader.fixed32())
-                2 -> height = Float.fromBits(reader.fixed32())
                 3 -> fps = reader.varint().toInt()
                 4 -> frames = reader.varint().toInt()
                 else -> reader.skip()
             }
         }
-        return SVGAVideoEntity(width.toDouble(), height.toDouble(), fps, frames)
+        return SVGAVideoEntity(fps, frames)
     }
 
     /** Reads the protobuf wire format, field by field. */
@@ -115,12 +110,6 @@ class SVGAParser(context: Context) {
                 if (b and 0x80 == 0) return result
                 shift += 7
             }
-        }
-
-        fun fixed32(): Int {
-            var v = 0
-            for (i in 0 until 4) v = v or ((data[pos++].toInt() and 0xff) shl (8 * i))
-            return v
         }
 
         fun bytes(): ByteArray {

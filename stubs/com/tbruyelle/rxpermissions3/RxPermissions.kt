@@ -45,9 +45,7 @@ class RxPermissions(private val activity: FragmentActivity) {
             if (requestCode != REQUEST_CODE) return
             permissions.forEachIndexed { i, name ->
                 val subject = answers.remove(name) ?: return@forEachIndexed
-                val granted = grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED
-                @Suppress("DEPRECATION")
-                subject.onNext(Permission(name, granted, !granted && shouldShowRequestPermissionRationale(name)))
+                subject.onNext(Permission(name, grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED))
                 subject.onComplete()
             }
         }

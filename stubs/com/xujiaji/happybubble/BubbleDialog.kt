@@ -1,5 +1,5 @@
 // Stand-in for HappyBubble (not served by any registry here): a dialog that shows its content in a
-// rounded bubble next to the clicked view (above, below, left or right of it).
+// rounded bubble above the clicked view.
 package com.xujiaji.happybubble
 
 import android.app.Dialog
@@ -16,10 +16,9 @@ import android.widget.FrameLayout
 
 open class BubbleDialog(context: Context) : Dialog(context) {
 
-    enum class Position { LEFT, TOP, RIGHT, BOTTOM }
+    enum class Position { TOP }
 
     private val bubble = FrameLayout(context)
-    private var position = Position.TOP
     private var clickedView: View? = null
 
     init {
@@ -48,11 +47,9 @@ open class BubbleDialog(context: Context) : Dialog(context) {
         return this as T
     }
 
+    /** TOP, the one position there is: the bubble stands above the clicked view. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : BubbleDialog> setPosition(position: Position): T {
-        this.position = position
-        return this as T
-    }
+    fun <T : BubbleDialog> setPosition(position: Position): T = this as T
 
     @Suppress("UNCHECKED_CAST")
     fun <T : BubbleDialog> setClickedView(view: View): T {
@@ -76,16 +73,8 @@ open class BubbleDialog(context: Context) : Dialog(context) {
         val at = IntArray(2).also { anchor.getLocationOnScreen(it) }
         val screenWidth = context.resources.displayMetrics.widthPixels
         val screenHeight = context.resources.displayMetrics.heightPixels
-        val x = when (position) {
-            Position.LEFT -> at[0] - w
-            Position.RIGHT -> at[0] + anchor.width
-            else -> at[0] + (anchor.width - w) / 2
-        }
-        val y = when (position) {
-            Position.TOP -> at[1] - h
-            Position.BOTTOM -> at[1] + anchor.height
-            else -> at[1] + (anchor.height - h) / 2
-        }
+        val x = at[0] + (anchor.width - w) / 2
+        val y = at[1] - h
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
         window.setGravity(Gravity.TOP or Gravity.START)
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -92,11 +92,7 @@ class NavigatorComponent(
             binding.tvUnreadCount.visibility = if (totalUnreadCount > 0) View.VISIBLE else View.GONE
         }
 
-        fun showUnreadContact(data: RecentContactData?) {
-            if (data == null) {
-                clearUnreadContact()
-                return
-            }
+        fun showUnreadContact(data: RecentContactData) {
             val useCase = getIMUserInfoUseCase ?: return
             userInfoDisposable?.dispose()
             userInfoDisposable = useCase(data.contactId)

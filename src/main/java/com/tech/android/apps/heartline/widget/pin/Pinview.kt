@@ -14,10 +14,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 
 /**
- * A row of [pinLength] one-character boxes for a PIN. Typing moves to the next box, deleting in an
- * empty box goes back one; when every box is filled the listener gets onDataEntered. Size, gap,
- * background, text size, hint, input type (text or number), password masking, cursor and
- * keyboard forcing come from the styleable Pinview.
+ * A row of [pinLength] one-digit boxes for a PIN. Typing moves to the next box, deleting in an
+ * empty box goes back one; when every box is filled the listener gets onDataEntered. The first box
+ * takes the focus and the keyboard when shown. Count, size, background and password masking come
+ * from the styleable Pinview.
  */
 class Pinview @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,6 @@ class Pinview @JvmOverloads constructor(
 
     private val pinLength: Int
     private val pins = mutableListOf<EditText>()
-    private val forceKeyboard: Boolean
     private var listener: PinViewEventListener? = null
     private var fromUser = true
 
@@ -52,33 +51,22 @@ class Pinview @JvmOverloads constructor(
             pinLength = a.getInt(R.styleable.Pinview_pinLength, 4)
             val pinWidth = a.getDimensionPixelSize(R.styleable.Pinview_pinWidth, dp(50f))
             val pinHeight = a.getDimensionPixelSize(R.styleable.Pinview_pinHeight, dp(50f))
-            val splitWidth = a.getDimensionPixelSize(R.styleable.Pinview_splitWidth, dp(20f))
             val pinBackground = a.getResourceId(R.styleable.Pinview_pinBackground, R.drawable.sample_background)
-            val textSize = a.getDimension(R.styleable.Pinview_textSize, 0f)
-            val hint = a.getString(R.styleable.Pinview_hint)
-            val isNumber = a.getInt(R.styleable.Pinview_inputType, INPUT_TYPE_TEXT) == INPUT_TYPE_NUMBER
             val password = a.getBoolean(R.styleable.Pinview_password, false)
-            val cursorVisible = a.getBoolean(R.styleable.Pinview_cursorVisible, false)
-            forceKeyboard = a.getBoolean(R.styleable.Pinview_forceKeyboard, true)
 
-            var type = if (isNumber) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
-            if (password) {
-                type = type or if (isNumber) InputType.TYPE_NUMBER_VARIATION_PASSWORD
-                else InputType.TYPE_TEXT_VARIATION_PASSWORD
-            }
+            var type = InputType.TYPE_CLASS_NUMBER
+            if (password) type = type or InputType.TYPE_NUMBER_VARIATION_PASSWORD
             for (i in 0 until pinLength) {
                 val pin = EditText(context)
                 pin.layoutParams = LayoutParams(pinWidth, pinHeight).apply {
-                    if (i > 0) marginStart = splitWidth
+                    if (i > 0) marginStart = dp(20f)
                 }
                 pin.setBackgroundResource(pinBackground)
                 pin.setPadding(0, 0, 0, 0)
                 pin.gravity = Gravity.CENTER
                 pin.inputType = type
                 pin.filters = arrayOf(InputFilter.LengthFilter(1))
-                pin.isCursorVisible = cursorVisible
-                pin.hint = hint
-                if (textSize > 0f) pin.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+                pin.isCursorVisible = false
                 pin.addTextChangedListener(PinWatcher(i))
                 pin.setOnKeyListener { _, keyCode, event ->
                     if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN &&
@@ -104,7 +92,7 @@ class Pinview @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (forceKeyboard && pins.isNotEmpty()) {
+        if (pins.isNotEmpty()) {
             pins[0].requestFocus()
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(pins[0], InputMethodManager.SHOW_IMPLICIT)
@@ -127,10 +115,4 @@ class Pinview @JvmOverloads constructor(
 
     private fun dp(value: Float) =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).toInt()
-
-    private companion object {
-        /** Values of the inputType enum of the Pinview attributes. */
-        const val INPUT_TYPE_TEXT = 0
-        const val INPUT_TYPE_NUMBER = 1
-    }
 }

@@ -2,8 +2,9 @@
 // is kept in its session, its file attachment (if any) counts as uploaded, its status goes to success (fail when
 // not logged in) and the status and recent-contact observers hear it. History queries page through the stored
 // session; recent contacts keep the latest message and an unread count (not counted for the chatting account);
-// stick-top sessions are kept. One store serves as both local and server history. Incoming messages come only
-// through StandInNim (tests / the start command).
+// stick-top sessions are kept. One store serves as both local and server history, each account's apart. Incoming
+// messages come only through StandInNim (tests / the start command) and, for messages the app's server sends on a
+// user's behalf, through push.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -17,6 +18,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -32,6 +34,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.ToLongFunction;
 
 public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
@@ -46,14 +49,23 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
     private final StandInObservers<StickTopSessionInfo> removeStickTopObservers = new StandInObservers<>();
     private final StandInObservers<StickTopSessionInfo> updateStickTopObservers = new StandInObservers<>();
 
-    /** Messages of each session, oldest first. */
+    /** Messages of each session, oldest first. Keys name the owning account first (see key). */
     private final Map<String, List<IMMessage>> sessions = new HashMap<>();
     private final Map<String, StandInRecentContact> contacts = new HashMap<>();
     private final Map<String, StickTopSessionInfo> stickTop = new HashMap<>();
     private String chattingKey;
 
+    /** The logged-in account's key of a session. */
     private static String key(String sessionId, SessionTypeEnum sessionType) {
-        return sessionType + "/" + sessionId;
+        return key(account(), sessionId, sessionType);
+    }
+
+    private static String key(String owner, String sessionId, SessionTypeEnum sessionType) {
+        return owner + "|" + sessionType + "/" + sessionId;
+    }
+
+    private static String account() {
+        return AuthServiceStandIn.instance.account();
     }
 
     // region stand-in entry points (called through StandInNim)
@@ -67,9 +79,21 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
         if (incoming.getAttachment() instanceof FileAttachment) {
             incoming.setAttachStatus(AttachStatusEnum.transferred);
         }
-        store(incoming);
-        receiveMessageObservers.notify(Collections.singletonList(incoming));
-        updateContact(incoming, true);
+        deliver(account(), incoming);
+    }
+
+    /**
+     * A text the IM server sends from fromAccount to toAccount (as the app's server does on a user's behalf): each
+     * side keeps it in its conversation with the other; the logged-in side hears it.
+     */
+    public synchronized void push(String fromAccount, String toAccount, String text) {
+        long now = System.currentTimeMillis();
+        deliver(fromAccount, new StandInMessage(toAccount, SessionTypeEnum.P2P, MsgTypeEnum.text, text, null,
+                fromAccount, now));
+        StandInMessage incoming = new StandInMessage(fromAccount, SessionTypeEnum.P2P, MsgTypeEnum.text, text, null,
+                fromAccount, now);
+        incoming.direct = MsgDirectionEnum.In;
+        deliver(toAccount, incoming);
     }
 
     // endregion
@@ -81,7 +105,7 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
 
     @Override
     public synchronized InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
-        store(message);
+        store(account(), message);
         if (AuthServiceStandIn.instance.status() != StatusCode.LOGINED) {
             message.setStatus(MsgStatusEnum.fail);
             msgStatusObservers.notify(message);
@@ -96,7 +120,7 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
         }
         message.setStatus(MsgStatusEnum.success);
         msgStatusObservers.notify(message);
-        updateContact(message, false);
+        updateContact(account(), message, false);
         return StandInFuture.success(null);
     }
 
@@ -136,7 +160,10 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
     public synchronized InvocationFuture<List<RecentContact>> queryRecentContacts(RecentContact anchor,
                                                                                   QueryDirectionEnum direction,
                                                                                   int limit) {
-        List<RecentContact> all = new ArrayList<>(contacts.values());
+        List<RecentContact> all = new ArrayList<>();
+        contacts.forEach((k, contact) -> {
+            if (k.startsWith(account() + "|")) all.add(contact);
+        });
         all.sort(Comparator.comparingLong(RecentContact::getTime));
         int anchorIndex = -1;
         if (anchor != null) {
@@ -242,9 +269,20 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
     public void observeSyncStickTopSession(Observer<List<StickTopSessionInfo>> observer, boolean register) {
     }
 
-    /** Adds the message to its session in time order, unless a message with its uuid is already there. */
-    private void store(IMMessage message) {
-        List<IMMessage> list = sessions.computeIfAbsent(key(message.getSessionId(), message.getSessionType()),
+    /** A message stored for owner, its recent contact updated; what the logged-in account gets is announced. */
+    private void deliver(String owner, StandInMessage message) {
+        message.setStatus(MsgStatusEnum.success);
+        store(owner, message);
+        boolean incoming = message.getDirect() == MsgDirectionEnum.In;
+        if (incoming && Objects.equals(owner, account())) {
+            receiveMessageObservers.notify(Collections.singletonList(message));
+        }
+        updateContact(owner, message, incoming);
+    }
+
+    /** Adds the message to owner's session in time order, unless a message with its uuid is already there. */
+    private void store(String owner, IMMessage message) {
+        List<IMMessage> list = sessions.computeIfAbsent(key(owner, message.getSessionId(), message.getSessionType()),
                 k -> new ArrayList<>());
         if (indexOf(list, message.getUuid()) >= 0) return;
         int at = list.size();
@@ -258,14 +296,14 @@ public final class MsgServiceStandIn implements MsgService, MsgServiceObserve {
         if (index >= 0) list.set(index, message);
     }
 
-    private void updateContact(IMMessage message, boolean incoming) {
-        String k = key(message.getSessionId(), message.getSessionType());
+    private void updateContact(String owner, IMMessage message, boolean incoming) {
+        String k = key(owner, message.getSessionId(), message.getSessionType());
         StandInRecentContact old = contacts.get(k);
         IMMessage last = old != null && old.getTime() > message.getTime() ? old.last() : message;
         int unread = (old == null ? 0 : old.getUnreadCount()) + (incoming && !k.equals(chattingKey) ? 1 : 0);
         StandInRecentContact contact = new StandInRecentContact(last, unread);
         contacts.put(k, contact);
-        recentContactObservers.notify(Collections.singletonList(contact));
+        if (Objects.equals(owner, account())) recentContactObservers.notify(Collections.singletonList(contact));
     }
 
     private static int indexOf(List<IMMessage> list, String uuid) {

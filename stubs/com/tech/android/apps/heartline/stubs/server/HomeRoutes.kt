@@ -2,12 +2,16 @@
 // and greetings, quick matching, the daily sign-in, the home pop-up ad, the version check).
 package com.tech.android.apps.heartline.stubs.server
 
+import com.netease.nimlib.sdk.msg.MsgServiceStandIn
 import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ConcurrentHashMap
 
 /** A label of the active users' list; the first label of a place lists every user. */
 class UserLabel(val code: String, val name: String, var disabled: Boolean = false)
+
+/** The text a greeting sends. */
+const val GREETING_TEXT = "你好，很高兴认识你"
 
 /** [from] greeted [to] (one-key greeting of today's fate users). */
 class Greeting(val from: String, val to: String, val at: Long = System.currentTimeMillis())
@@ -78,6 +82,8 @@ internal fun ApiServer.installHomeRoutes() {
         ids.forEach { id ->
             state.userById(id) ?: throw ApiError(ApiServer.CODE_FAILED, "用户不存在")
             home.greetings += Greeting(me.userId, id)
+            // As the server's IM push does: a greeting from the user, in both users' conversations (IM accounts are user ids).
+            MsgServiceStandIn.instance.push(me.userId, id, GREETING_TEXT)
         }
         null
     }

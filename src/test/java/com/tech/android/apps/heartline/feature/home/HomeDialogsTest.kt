@@ -8,6 +8,7 @@ import com.tech.android.apps.heartline.AppHarness
 import com.tech.android.apps.heartline.AppHarness.Companion.click
 import com.tech.android.apps.heartline.feature.container.WebFragment
 import com.tech.android.apps.heartline.feature.recharge.RechargeFragment
+import com.tech.android.apps.heartline.stubs.server.GREETING_TEXT
 import com.tech.android.apps.heartline.stubs.server.PopupAd
 import com.tech.android.apps.heartline.stubs.server.Release
 import org.junit.After
@@ -43,6 +44,8 @@ class HomeDialogsTest {
         h.waitUntil("greetings stored") { h.server.state.home.greetings.size == 2 }
         assertEquals(setOf(men[2].userId, men[0].userId), h.server.state.home.greetings.map { it.to }.toSet())
         assertNull(h.dialog())
+        h.activity.click(R.id.layout_navigator_messages)
+        h.waitUntil("the greeted users' conversations") { h.visibleTexts().count { it == GREETING_TEXT } == 2 }
     }
 
     /** The sign-in center is on a man's my page. */

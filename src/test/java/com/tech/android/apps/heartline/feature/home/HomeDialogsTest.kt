@@ -1,5 +1,6 @@
 package com.tech.android.apps.heartline.feature.home
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,12 +12,16 @@ import com.tech.android.apps.heartline.feature.recharge.RechargeFragment
 import com.tech.android.apps.heartline.stubs.server.PopupAd
 import com.tech.android.apps.heartline.stubs.server.Release
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.LocalDate
 import com.tech.android.apps.heartline.feature.my.R as MyR
 
@@ -105,11 +110,22 @@ class HomeDialogsTest {
     }
 
     @Test
-    fun aNewerVersionIsOfferedTheSameVersionSaysNothing() {
+    fun aNewerVersionDownloadsIntoTheInstallerTheSameVersionSaysNothing() {
         h.server.state.home.releases += Release("1.301", "修复了一些问题")
         h.loginByPhone()
         h.waitUntil("update offer") { h.viewWithText("发现新版本 v1.301") != null }
         h.viewWithText("修复了一些问题")!!
+        val apk = "the 1.301 package".toByteArray()
+        h.server.state.files["apk/heartline-1.301.apk"] = apk
+        h.clickText("升级")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        h.waitUntil("the installer") { app.peekNextStartedActivity() != null }
+        val install = app.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.syvetia.ydy.fileProvider", install.data!!.authority)
+        // The uri names the downloaded file.
+        assertArrayEquals(apk, File(h.activity.externalCacheDir ?: h.activity.cacheDir, install.data!!.lastPathSegment!!).readBytes())
 
         h.server.state.home.releases += Release("1.300", null)
         h.seedMan(1)

@@ -2,6 +2,7 @@ package com.tech.android.apps.heartline.feature.login
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import com.tech.android.apps.heartline.app.R as AppR
 import com.tech.android.apps.heartline.core.ui.R as CoreUiR
@@ -178,9 +180,15 @@ class LoginJobsTest {
 
         val chosen = nickname.text.toString()
         h.activity.click(R.id.btn_complete_user_info)
-        // The success tip closes once its tick has been drawn.
+        // The success tip closes once its tick has been drawn. Robolectric draws no frames, so the test
+        // draws the screen, at the time a frame would have (else the tip is drawn as its fade-in starts).
         val screen = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
-        h.waitUntil("home") { h.activity.window.decorView.draw(screen); h.currentFragment() is HomeFragment }
+        val decor = h.activity.window.decorView
+        h.waitUntil("home") {
+            ReflectionHelpers.setField(ReflectionHelpers.getField(decor, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+            decor.draw(screen)
+            h.currentFragment() is HomeFragment
+        }
         val user = h.server.state.users.single { it.phone == "13800004444" }
         assertEquals(listOf(chosen, 2, "1998-10-18"), listOf(user.nickname, user.sex, user.birthday))
         assertArrayEquals(picture.readBytes(), h.server.state.files.entries.single { user.avatar!!.endsWith("/" + it.key) }.value)

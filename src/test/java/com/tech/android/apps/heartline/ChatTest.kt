@@ -13,9 +13,15 @@ import android.widget.EditText
 import android.widget.TextView
 import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.entity.LocalMedia
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.StandInNim
 import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum
 import com.tech.android.apps.heartline.AppHarness.Companion.click
 import com.tech.android.apps.heartline.core.model.data.cache.UserState
@@ -169,6 +175,16 @@ class ChatTest {
         shadowOf(h.activity).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
         h.waitUntil("picture message") { shownInList(ChatR.id.imv_thumbnail).isNotEmpty() }
+        // Both messages went out through IM.
+        var sent: List<MsgTypeEnum>? = null
+        waitFor("sent through IM", listOf(MsgTypeEnum.audio, MsgTypeEnum.image)) {
+            NIMClient.getService(MsgService::class.java).queryMessageListEx(
+                MessageBuilder.createEmptyMessage(peer.userId, SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 10, true,
+            ).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
+                override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) { sent = result?.map { it.msgType } }
+            })
+            sent
+        }
     }
 
     @Test

@@ -133,7 +133,8 @@ class RechargeTest {
     fun aWomanActivatesVipWithDiamonds() {
         val user = loginAs(sex = 2, diamonds = 500)
         openRecharge("vip", shows = "VIP季会员")
-        assertTrue(h.visibleTexts().containsAll(listOf("VIP月会员", "300", "开通VIP会员，畅享更多权益")))
+        // The plans and the VIP state arrive in two answers.
+        h.waitUntil("plans and VIP state") { h.visibleTexts().containsAll(listOf("VIP月会员", "300", "开通VIP会员，畅享更多权益")) }
 
         h.activity.click(RechargeR.id.btn_confirm_pay)
         val until = LocalDate.now().plusDays(30)

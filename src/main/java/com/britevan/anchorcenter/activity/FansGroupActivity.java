@@ -146,13 +146,12 @@ public class FansGroupActivity extends BaseMVVMActivity<ActivityFansGroupBinding
             InputDialogUtil.show(FansGroupActivity.this, "修改入团金额", "", "请输入入团金额", 1, 5, false, new InputDialogUtil.InputCallback() {
                 @Override
                 public void onConfirm(String strValue) {
-                    // teamCoin takes the entered value before the request is sent. It keeps that
-                    // value even if the server rejects it, until the next successful
-                    // loadFansTeamInfo replaces it.
-                    teamCoin = Double.parseDouble(strValue);
+                    // The entered value is sent as the new amount. teamCoin keeps the server
+                    // value until the next successful loadFansTeamInfo replaces it.
+                    double coin = Double.parseDouble(strValue);
                     // The name is read from the displayed text, trimmed, so the unchanged name is
                     // sent along with the new amount.
-                    HttpApiAnchorController.setFansTeamInfo(teamAvatar, teamCoin, binding.tvName.getText().toString().trim(), new HttpCallback<HttpNone>() {
+                    HttpApiAnchorController.setFansTeamInfo(teamAvatar, coin, binding.tvName.getText().toString().trim(), new HttpCallback<HttpNone>() {
                         @Override
                         public void onHttpRet(int code, String msg, HttpNone data) {
                             if (code == 1) {
@@ -319,6 +318,12 @@ public class FansGroupActivity extends BaseMVVMActivity<ActivityFansGroupBinding
             public void onHttpRet(int code, String msg, List<RanksDto> data) {
                 binding.refreshLayout.c();
                 binding.refreshLayout.a();
+                if (code != 1) {
+                    if (!refresh) {
+                        pageIndex--;
+                    }
+                    return;
+                }
                 if (refresh) {
                     fansAdapter.setList(data);
                 } else {

@@ -104,6 +104,7 @@ public class MyVoiceActivity extends BaseActivity implements View.OnClickListene
                         startRecording();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // isRecording is already false when the timer stopped at maxSeconds, so a
                         // later release does nothing more.
                         if (isRecording) {
@@ -134,8 +135,8 @@ public class MyVoiceActivity extends BaseActivity implements View.OnClickListene
         recordedSeconds = 0;
         isRecording = true;
         // The first tick comes after one second with aLong = 0, so aLong + 1 is the number of
-        // whole seconds elapsed. The timer starts before the recorder, and it keeps running even
-        // if the recorder setup below fails.
+        // whole seconds elapsed. The timer starts before the recorder; a failed recorder setup
+        // below stops it again.
         timerDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -159,7 +160,7 @@ public class MyVoiceActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
         // MediaRecorder requires this order: source, then format, then encoder, then output file,
-        // then prepare, then start. Failures are only logged.
+        // then prepare, then start. A failure is logged and resets the screen to the unrecorded state.
         recorder = new MediaRecorder();//创建录音等等逻辑
         // Removing the previous take means a failed start leaves no file behind, and play() skips
         // a file that does not exist.
@@ -179,11 +180,25 @@ public class MyVoiceActivity extends BaseActivity implements View.OnClickListene
             recorder.start(); // 开始录制
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onRecordStartFailed();
         } catch (IOException e) {
             e.printStackTrace();
+            onRecordStartFailed();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            onRecordStartFailed();
         }
+    }
+
+    private void onRecordStartFailed() {
+        isRecording = false;
+        stopRecording();
+        if (null != timerDisposable) {
+            timerDisposable.dispose();
+        }
+        timeText.setText("00:00:00");
+        progressView.setProgress(0);
+        voiceButton.setImageResource(R.mipmap.icon_my_voice);
     }
 
     /**
@@ -242,11 +257,12 @@ public class MyVoiceActivity extends BaseActivity implements View.OnClickListene
                 startLabel.setText(getResources().getString(R.string.anchor_voice_playing));
                 player.play(recordFile);
             }
-            isAuditioning = !isAuditioning;
+            isAuditioning = !isAuditioning && countDown != null;
         } else if (v.getId() == R.id.ivRepeat) {
             //                重试
             stopRecording();
             player.stop();
+            isAuditioning = false;
             if (null != timerDisposable) {
                 timerDisposable.dispose();
             }
@@ -365,7 +381,7 @@ public class MyVoiceActivity extends BaseActivity implements View.OnClickListene
                     mediaPlayer.pause();
                 }
                 mediaPlayer.reset();
-                mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }

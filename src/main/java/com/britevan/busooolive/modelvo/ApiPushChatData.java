@@ -32,6 +32,7 @@ public class ApiPushChatData implements Parcelable{
         } else{
             tag.appLiveChannelList=new ArrayList<>();
             for (int i=0;i<src.appLiveChannelList.size();i++){
+                tag.appLiveChannelList.add(newInstance(src.appLiveChannelList.get(i), AppLiveChannel.CREATOR));
                 AppLiveChannel.cloneObj(src.appLiveChannelList.get(i), tag.appLiveChannelList.get(i));
             }
         }
@@ -40,10 +41,22 @@ public class ApiPushChatData implements Parcelable{
         } else{
             tag.coinList=new ArrayList<>();
             for (int i=0;i<src.coinList.size();i++){
+                tag.coinList.add(newInstance(src.coinList.get(i), AdminRushToTalkConfig.CREATOR));
                 AdminRushToTalkConfig.cloneObj(src.coinList.get(i), tag.coinList.get(i));
             }
         }
         tag.oooAskChat = src.oooAskChat;
+    }
+
+    private static <T extends Parcelable> T newInstance(T src, Parcelable.Creator<T> creator) {
+        Parcel p = Parcel.obtain();
+        try {
+            src.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            return creator.createFromParcel(p);
+        } finally {
+            p.recycle();
+        }
     }
 
     @Override

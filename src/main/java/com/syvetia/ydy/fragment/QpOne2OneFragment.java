@@ -142,6 +142,8 @@ public class QpOne2OneFragment extends BaseFragment implements View.OnClickListe
                                 } else {
                                     one2OneHomeAdapter.loadData(data);
                                 }
+                            } else if (!isRefresh && pageIndex > 0) {
+                                pageIndex--;
                             }
                         }
                     });
@@ -158,6 +160,8 @@ public class QpOne2OneFragment extends BaseFragment implements View.OnClickListe
                                 } else {
                                     mainRecommendAdapter.loadData(data);
                                 }
+                            } else if (!isRefresh && pageIndex > 0) {
+                                pageIndex--;
                             }
                         }
                     });

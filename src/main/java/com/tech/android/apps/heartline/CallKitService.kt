@@ -35,6 +35,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import dagger.hilt.android.EntryPointAccessors
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.blockingSubscribeBy
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -127,29 +128,32 @@ internal class CallKitService(
     ) {
         // first() throws on an empty userIds list. It is evaluated synchronously, so the catch in
         // initialize() handles it.
-        val disposable = prepareIncomingInviteData(
+        var tracked: Disposable? = null
+        prepareIncomingInviteData(
             type.toExternalModel(),
             inviterAccountId,
             userIds.first(),
             extra
-        ).observeOn(Schedulers.io()).subscribeBy(
-            onSuccess = {
-                if (context.isAppInForeground()) {
-                    createInAppNotification(it)
-                } else {
-                    NotificationHelper.showIncomingCallInviteNotification(
-                        context.applicationContext,
-                        it.callType,
-                        it.inviterAccountId,
-                        it.inviterNickname,
-                        it.inviterAvatar,
-                        it.extra
-                    )
-                }
-            },
-            onError = onErrorStub
-        )
-        compositeDisposable.add(disposable)
+        ).observeOn(Schedulers.io())
+            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
+            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
+            .subscribeBy(
+                onSuccess = {
+                    if (context.isAppInForeground()) {
+                        createInAppNotification(it)
+                    } else {
+                        NotificationHelper.showIncomingCallInviteNotification(
+                            context.applicationContext,
+                            it.callType,
+                            it.inviterAccountId,
+                            it.inviterNickname,
+                            it.inviterAvatar,
+                            it.extra
+                        )
+                    }
+                },
+                onError = onErrorStub
+            )
     }
 
     private fun handleInviteCanceled(notificationId: Int, callEndReason: String, extra: String? = null) {
@@ -263,11 +267,13 @@ internal class CallKitService(
     }
 
     private fun rejectIncomingInvite() {
-        val disposable = rejectInviteUseCase()
+        var tracked: Disposable? = null
+        rejectInviteUseCase()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
+            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
+            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
             .subscribeBy(onError = onErrorStub)
-        compositeDisposable.add(disposable)
     }
 
     private fun createInAppNotification(data: HlNotification.IncomingInvite) {
@@ -279,7 +285,7 @@ internal class CallKitService(
             .setDialogLifecycleCallback(object : DialogLifecycleCallback<PopNotification>() {
                 override fun onDismiss(dialog: PopNotification) {
                     super.onDismiss(dialog)
-                    val info = showingIncomingInviteInAppNotification ?: return
+                    val info = showingIncomingInviteInAppNotification?.takeIf { it.dialog === dialog } ?: return
                     val extra = info.extra
                     // cancelInAppNotification sets extra before dismissing. Only a dismissal
                     // without a cancel or timeout tag counts as the user declining.

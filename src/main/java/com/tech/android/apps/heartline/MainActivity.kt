@@ -225,7 +225,7 @@ class MainActivity : Hilt_MainActivity() {
                             // The push token is sent only when JPush has already assigned a
                             // registration ID.
                             JPushInterface.getRegistrationID(this).let { token ->
-                                if (token != null) {
+                                if (!token.isNullOrEmpty()) {
                                     Timber.d("pushToken: $token")
                                     val pathMap = hashMapOf<String, String>()
                                     pathMap["pushToken"] = token

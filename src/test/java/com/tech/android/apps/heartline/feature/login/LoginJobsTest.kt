@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -198,6 +199,8 @@ class LoginJobsTest {
     fun aSecondStartGoesHomeWithTheStoredLoginAndToLoginAfterLogout() {
         h.loginByPhone("13800002222")
         h.controller.pause().stop().destroy()
+        // A second start is a new process: its App registers push, the privacy statement being agreed now.
+        RuntimeEnvironment.getApplication().let { JCollectionAuth.setAuth(it, true); JPushInterface.init(it) }
         h.launch()
         h.waitUntil("home") { h.currentFragment() is HomeFragment }
         val user = h.server.state.users.single { it.phone == "13800002222" }

@@ -43,10 +43,10 @@ object NotificationHelper {
             putExtra("uri", "yk://router/callkit")
             putExtra("args", extras)
         }
-        // Every invite uses request code 0 with FLAG_UPDATE_CURRENT, so all invites share one
-        // PendingIntent and the latest extras replace earlier ones.
+        // Each inviter gets its own request code with FLAG_UPDATE_CURRENT, so invites from
+        // different inviters keep separate PendingIntents and extras.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, args, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, inviterAccountId.hashCode(), args, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // May be null. The notification is then posted without a delete intent.
         val dismissPendingIntent = createDismissIntent(context, inviterAccountId)
@@ -121,7 +121,7 @@ object NotificationHelper {
                 putExtra("inviter", inviterAccountId)
             }
             PendingIntent.getBroadcast(
-                context, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                context, inviterAccountId.hashCode(), dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()

@@ -48,12 +48,10 @@ class CustomWebView @JvmOverloads constructor(
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val url = request?.url?.toString()
-                    if (whitelist != null) {
-                        for (item in whitelist) {
-                            if (url != null && !url.contains(item)) {
-                                view?.loadUrl("https://www.vendor.example/my_banner.html")
-                                break
-                            }
+                    if (!whitelist.isNullOrEmpty()) {
+                        if (url != null && whitelist.none { url.contains(it) }) {
+                            view?.loadUrl("https://www.vendor.example/my_banner.html")
+                            return true
                         }
                     }
                     return super.shouldOverrideUrlLoading(view, request)
@@ -61,12 +59,10 @@ class CustomWebView @JvmOverloads constructor(
 
                 @Deprecated("Deprecated in Java")
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                    if (whitelist != null) {
-                        for (item in whitelist) {
-                            if (url != null && !url.contains(item)) {
-                                view!!.loadUrl("https://www.vendor.example/my_banner.html")
-                                return true
-                            }
+                    if (!whitelist.isNullOrEmpty()) {
+                        if (url != null && whitelist.none { url.contains(it) }) {
+                            view!!.loadUrl("https://www.vendor.example/my_banner.html")
+                            return true
                         }
                         view!!.loadUrl(url!!)
                         return true

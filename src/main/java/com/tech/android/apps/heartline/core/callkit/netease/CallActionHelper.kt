@@ -15,6 +15,7 @@ import com.tech.android.apps.heartline.core.model.data.SessionType
 import com.tech.android.apps.heartline.core.model.data.rtc.RTCCallStatus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
@@ -57,9 +58,12 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
             }.onErrorComplete()
         }
 
-        val disposable = Completable.merge(cancels)
+        var tracked: Disposable? = null
+        Completable.merge(cancels)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
+            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
+            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
             .doFinally {
                 block?.invoke()
             }.subscribeBy(
@@ -67,7 +71,6 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
                     Timber.e(it)
                 }
             )
-        compositeDisposable.add(disposable)
     }
 
     fun sendCallOrder(callType: CallType, callStatus: RTCCallStatus) {
@@ -90,13 +93,15 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
             content = content
         )
 
-        val disposable = imKit.sendMessage(msg, resend = false)
+        var tracked: Disposable? = null
+        imKit.sendMessage(msg, resend = false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
+            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
+            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
             .subscribeBy(onError = {
                 Timber.e(it)
             })
-        compositeDisposable.add(disposable)
     }
 
     fun closeSignalChannel(block: ((Throwable?) -> Unit)? = null) {
@@ -111,10 +116,13 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
             return
         }
         Timber.d("Close signaling channel: ${callKit.context.channelInfo?.channelId}")
-        val disposable = callKit.signallingManager.closeChannel(
+        var tracked: Disposable? = null
+        callKit.signallingManager.closeChannel(
             callKit.context.channelInfo!!.channelId
         ).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
+            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
+            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
             .subscribeBy(
                 onError = {
                     block?.invoke(it)
@@ -123,7 +131,6 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
                     block?.invoke(null)
                 }
             )
-        compositeDisposable.add(disposable)
         // Status goes idle and the RTC channel is left right away, without waiting for
         // closeChannel; block is called later on an io thread.
         callKit.setCallStatus(callKit.idle)

@@ -22,7 +22,7 @@ internal class CallInvitationTimeoutHandler(private val callKit: NetEaseCallKit)
         val disposable = Flowable.merge(
             Flowable.timer(delay, timeUnit), userAcceptInviteTrigger!!
         ).firstElement()
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.trampoline())
             .observeOn(Schedulers.io())
             .flatMapCompletable {
                 if (it is Long) {

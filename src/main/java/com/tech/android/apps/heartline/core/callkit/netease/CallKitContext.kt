@@ -52,7 +52,11 @@ class CallKitContext internal constructor() {
     fun cleanup() {
         callStartTime = -1L
         accountIdMembers.clear()
-        uidMembers.clear()
+        memberLock.withLock {
+            uidMembers.clear()
+            memberConditions.values.forEach { it.signalAll() }
+            memberConditions.clear()
+        }
         inviteList.clear()
         channelInfo = null
         inviteInfo = null
@@ -113,7 +117,7 @@ class CallKitContext internal constructor() {
     fun removeMember(memberInfo: SignallingMemberInfo) {
         Timber.d("Remove member: $memberInfo")
         accountIdMembers.remove(memberInfo.accountId)
-        uidMembers.remove(memberInfo.uid)
+        memberLock.withLock { uidMembers.remove(memberInfo.uid) }
     }
 
     private val memberLock = ReentrantLock()
@@ -137,8 +141,9 @@ class CallKitContext internal constructor() {
         }
 
         Timber.d("Member with uid: $uid not found in cache, fetching in background.")
-        // The wait has no timeout; it ends only when addMember supplies this uid or the thread is
-        // interrupted, which yields null.
+        // The wait has no timeout; it ends only when addMember supplies this uid, cleanup runs (the
+        // call is over, so completion is not called) or the thread is interrupted (completion
+        // gets null).
         executor.execute {
             Timber.d("Started background thread to fetch member info with uid: $uid")
             memberLock.lock()
@@ -153,18 +158,18 @@ class CallKitContext internal constructor() {
                 }
 
                 Timber.d("No member info found, creating a condition to wait for data.")
-                val condition = memberLock.newCondition()
-                memberConditions[uid] = condition
+                val condition = memberConditions.getOrPut(uid) { memberLock.newCondition() }
                 Timber.d("Thread waiting for member info with uid: $uid.")
                 // Looping re-checks the map after every wake-up, including spurious ones.
-                while (uidMembers[uid] == null) {
+                while (uidMembers[uid] == null && memberConditions[uid] === condition) {
                     condition.await()
                 }
-                memberConditions.remove(uid)
+                if (memberConditions[uid] === condition) memberConditions.remove(uid)
+                val loaded = uidMembers[uid] ?: return@execute
 
                 Timber.d("Member info for uid: $uid loaded successfully.")
                 // completion is called while memberLock is still held.
-                completion(uidMembers[uid])
+                completion(loaded)
             } catch (ex: InterruptedException) {
                 Timber.e(ex, "Thread interrupted while waiting for member info with uid: $uid")
                 completion(null)

@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -466,7 +467,8 @@ internal class NetEaseCallKit @Inject constructor(
      * The reject is sent without waiting. Failures are only logged.
      */
     private fun rejectInvite(invitedEvent: InvitedEvent, extra: String? = null) {
-        val disposable = signallingManager.rejectInvite(
+        var tracked: Disposable? = null
+        signallingManager.rejectInvite(
             invitedEvent.channelBaseInfo.channelId,
             invitedEvent.fromAccountId,
             invitedEvent.requestId,
@@ -474,15 +476,17 @@ internal class NetEaseCallKit @Inject constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
+            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
+            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
             .subscribeBy(
                 onError = Timber::e,
                 onComplete = {
                     Timber.d("Reject invite complete")
                 }
             )
-        compositeDisposable.add(disposable)
     }
 
+    @Synchronized
     private fun handleInviteInfo(
         invitedEvent: InvitedEvent
     ) {
@@ -552,10 +556,13 @@ internal class NetEaseCallKit @Inject constructor(
                 handleInviteInfo(event as InvitedEvent)
             }
 
-            // Any cancel resets the status to Idle, whichever request it names.
+            // Only a cancel naming the current invite's request resets the status to Idle.
             SignallingEventType.CANCEL_INVITE -> {
-                cancelTimeout()
                 val cancelledInviteEvent = event as CanceledInviteEvent
+                if (cancelledInviteEvent.requestId != context.inviteInfo?.requestId) {
+                    return
+                }
+                cancelTimeout()
                 setCallStatus(idle)
                 context.inviteList.remove(cancelledInviteEvent.requestId)
                 callKitEventProcessor.onNext(CallKitEvent.UserCancelInvite(cancelledInviteEvent.fromAccountId))
@@ -636,10 +643,13 @@ internal class NetEaseCallKit @Inject constructor(
                         }
                     }
 
-                    val disposable = tokenFetcher.fetchToken(
+                    var tracked: Disposable? = null
+                    tokenFetcher.fetchToken(
                         callType
                     ).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
+                        .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
+                        .doFinally { tracked?.let { compositeDisposable.delete(it) } }
                         .subscribeBy(
                             onSuccess = { token ->
                                 joinRtcChannel(
@@ -655,7 +665,6 @@ internal class NetEaseCallKit @Inject constructor(
                                 getTokenErrorHandler(throwable)
                             }
                         )
-                    compositeDisposable.add(disposable)
                 }
 
                 // InCall and UserAcceptInvite are emitted as soon as channelInfo exists, without

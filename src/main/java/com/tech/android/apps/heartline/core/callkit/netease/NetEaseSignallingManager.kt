@@ -180,7 +180,7 @@ class NetEaseSignallingManager(private val callback: SignallingEventCallback) :
                                     10201 -> {
                                         emitter.onError(
                                             SignallingChannelException(
-                                                10202,
+                                                10201,
                                                 "对方不在线"
                                             )
                                         )

@@ -70,8 +70,8 @@ class OnlineForYouRepository @Inject constructor(
                                         age
                                     } else {
                                         // Fall back to deriving the age from the birthday
-                                        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                                        sdf.parse(it.birthday ?: "")?.let { birthday ->
+                                        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                                        runCatching { sdf.parse(it.birthday ?: "") }.getOrNull()?.let { birthday ->
                                             val calendar = Calendar.getInstance()
                                             val ctx = Calendar.getInstance().apply { time = birthday }
                                             val year = calendar.get(Calendar.YEAR) - ctx.get(Calendar.YEAR)

@@ -20,7 +20,7 @@ class DoUserLogoutUseCase @Inject constructor(
                 // its password are still reset.
                 Completable.complete()
             } else {
-                repository.doLogout()
+                repository.doLogout().onErrorComplete()
             }
         }
             // Both caches are cleared once the server call ends, so it still carries the token.

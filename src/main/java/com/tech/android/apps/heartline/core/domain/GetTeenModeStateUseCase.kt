@@ -8,11 +8,11 @@ class GetTeenModeStateUseCase @Inject constructor(
     private val preferencesDataSource: HlPreferencesDataSource
 ) {
     /**
-     * flatMap keeps earlier password streams alive, so each enable-state emission adds its own
+     * switchMap drops earlier password streams, so only the latest enable state emits
      * pairs.
      */
     operator fun invoke(): Flowable<Pair<Boolean, String>> = preferencesDataSource.isTeenModeEnable()
-        .flatMap { isEnable ->
+        .switchMap { isEnable ->
             preferencesDataSource.getTeenModePassword()
                 .map { password -> Pair(isEnable, password) }
         }

@@ -130,7 +130,7 @@ class NEMessageManager : MessageManager {
         Timber.d("Invoke method queryHistoryMessage($sessionId, $anchorUUID, $limit)")
 
         return Completable.create { emitter ->
-            val imMessage = anchorUUID?.let { messageCache.get(sessionId, it) }
+            val imMessage = anchorUUID?.let { synchronized(lock) { messageCache.get(sessionId, it) } }
                 ?: MessageBuilder.createEmptyMessage(
                     sessionId,
                     sessionType.getSessionTypeEnum(),
@@ -376,7 +376,7 @@ class NEMessageManager : MessageManager {
     }
 
     private fun handleIncomingMessages(messages: List<IMMessage>) {
-        // This guard protects the first() call below from an empty list.
+        // This guard skips an empty list.
         if (messages.isEmpty()) return
 
         threadExecutor.execute {
@@ -385,12 +385,14 @@ class NEMessageManager : MessageManager {
                 // messages carry the audio read flag.
                 preprocessIncomingMessage(messages)
                 if (messageCache.handleIncomingMessage(messages)) {
-                    messageEventProcessor.onNext(
-                        MessageEvent.IncomingMessages(
-                            sessionId = messages.first().sessionId,
-                            messages = messages.map { it.toExternalModel() }
+                    messages.groupBy { it.sessionId }.forEach { (sessionId, sessionMessages) ->
+                        messageEventProcessor.onNext(
+                            MessageEvent.IncomingMessages(
+                                sessionId = sessionId,
+                                messages = sessionMessages.map { it.toExternalModel() }
+                            )
                         )
-                    )
+                    }
                 }
             }
         }

@@ -73,7 +73,7 @@ class NERecentContactManager : RecentContactManager {
     return Completable.create { emitter ->
       val recentMessage = if (anchor != null) {
         // An anchor missing from the cache resolves to null, the same value as having no anchor.
-        recentContactCache.get(anchor.contactId, anchor.sessionType)
+        synchronized(lock) { recentContactCache.get(anchor.contactId, anchor.sessionType) }
       } else {
         null
       }

@@ -6,11 +6,13 @@ enum class LogoutReason(val desc: String) {
     KICK_BY_OTHER_CLIENT("您已退出登录"),
     PASSWORD_CHANGED("密码已修改，请重新登录");
 
-    /**
-     * The code is the declaration index: 0 gives TOKEN_EXPIRED, and out-of-range codes give null.
-     * Reordering entries remaps codes.
-     */
-    fun fromCode(code: Int): LogoutReason? {
-        return LogoutReason.entries.find { it.ordinal == code }
+    companion object {
+        /**
+         * The code is the declaration index: 0 gives TOKEN_EXPIRED, and out-of-range codes give null.
+         * Reordering entries remaps codes.
+         */
+        fun fromCode(code: Int): LogoutReason? {
+            return LogoutReason.entries.find { it.ordinal == code }
+        }
     }
 }

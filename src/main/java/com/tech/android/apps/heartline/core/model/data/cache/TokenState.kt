@@ -35,6 +35,8 @@ object TokenState {
     }
 
     fun clear() {
-        token = null
+        lock.withLock {
+            token = null
+        }
     }
 }

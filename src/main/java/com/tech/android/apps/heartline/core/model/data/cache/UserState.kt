@@ -31,6 +31,8 @@ object UserState {
     }
 
     fun clear() {
-        this.data = null
+        lock.withLock {
+            this.data = null
+        }
     }
 }

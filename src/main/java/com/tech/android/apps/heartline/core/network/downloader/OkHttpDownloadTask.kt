@@ -39,12 +39,14 @@ class OkHttpDownloadTask(private val call: Call, private val downloadCallback: D
                     if (call.isCanceled()) {
                         Timber.e("Request cancel")
                         status = DownloadStatus.CANCEL
+                        response.close()
                         return
                     }
 
                     if (!response.isSuccessful) {
                         Timber.e("Request failed , response's code is : " + response.code)
                         status = DownloadStatus.ERROR
+                        response.close()
                         downloadCallback.onError(IOException("HTTP ${response.code}: ${response.message}"))
                         return
                     }
@@ -53,6 +55,7 @@ class OkHttpDownloadTask(private val call: Call, private val downloadCallback: D
                     // flag was read above.
                     if (status == DownloadStatus.CANCEL) {
                         Timber.d("Request canceled")
+                        response.close()
                         return
                     }
 
@@ -82,9 +85,7 @@ class OkHttpDownloadTask(private val call: Call, private val downloadCallback: D
     }
 
     override fun isCanceled(): Boolean {
-        return status != DownloadStatus.WAITING ||
-            status != DownloadStatus.DOWNLOADING ||
-            status != DownloadStatus.COMPLETED
+        return status == DownloadStatus.CANCEL
     }
 
     /**

@@ -30,7 +30,7 @@ class OkHttpDownloader :
 
     override fun cancel() {
         if (currentTask != null) {
-            if (currentTask == null || (currentTask?.isCanceled() ?: false)) {
+            if (currentTask != null && !(currentTask?.isCanceled() ?: false)) {
                 currentTask?.cancel()
             }
         }

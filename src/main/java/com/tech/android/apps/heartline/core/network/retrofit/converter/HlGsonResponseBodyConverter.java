@@ -59,9 +59,11 @@ final class HlGsonResponseBodyConverter<T> implements Converter<ResponseBody, T>
             }.getType();
             String jsonData = gson.toJson(networkResponse.getDetails());
             List<FieldError> list = gson.fromJson(jsonData, type);
-            for (FieldError fieldError : list) {
-              fieldError.getField();
-              fieldError.getMessage();
+            if (list != null) {
+              for (FieldError fieldError : list) {
+                fieldError.getField();
+                fieldError.getMessage();
+              }
             }
             throw new NetworkApiException(code, message);
           }

@@ -68,7 +68,7 @@ abstract class BaseAudioControl<T>(context: Context, private val needSuffix: Boo
         }
 
         private fun endPlay() {
-            control.resetAudioController(listenerPlayingPlayable)
+            if (checkAudioPlayerValid()) control.resetAudioController(listenerPlayingPlayable)
             audioControlListener?.onEndPlay(listenerPlayingPlayable)
         }
     }

@@ -12,11 +12,14 @@ class FileAudioControl @Inject constructor(
     @ApplicationContext context: Context
 ) : BaseAudioControl<AudioFile>(context, true) {
 
+    private var playingAudioControlListener: AudioControlListener? = null
+
     override fun setOnPlayListener(
         playingPlayable: Playable,
         audioControlListener: AudioControlListener?
     ) {
         setAudioControlListener(audioControlListener)
+        playingAudioControlListener = audioControlListener
 
         val listener = object : BasePlayerListener(this, currentAudioPlayer, playingPlayable) {
             override fun onPrepared() {
@@ -38,7 +41,7 @@ class FileAudioControl @Inject constructor(
             override fun onCompletion() {
                 if (!checkAudioPlayerValid()) return
                 resetAudioController(listenerPlayingPlayable)
-                audioControlListener?.onEndPlay(currentPlayable)
+                playingAudioControlListener?.onEndPlay(currentPlayable)
                 playSuffix()
             }
         }
@@ -62,6 +65,7 @@ class FileAudioControl @Inject constructor(
         val listener = mediaPlayer?.onPlayListener
         if (listener is BasePlayerListener) {
             listener.setAudioControlListener(audioControlListener)
+            playingAudioControlListener = audioControlListener
         }
     }
 

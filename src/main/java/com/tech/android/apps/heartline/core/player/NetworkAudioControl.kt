@@ -11,11 +11,14 @@ import timber.log.Timber
 class NetworkAudioControl @Inject constructor(@ApplicationContext context: Context) :
     BaseAudioControl<AudioSource>(context, true) {
 
+    private var endPlayListener: AudioControlListener? = null
+
     override fun setOnPlayListener(
         playingPlayable: Playable,
         controlListener: AudioControlListener?,
     ) {
         setAudioControlListener(controlListener)
+        endPlayListener = controlListener
         // The player is captured before the listener is built, so the listener is tied to the
         // player that was current when this ran.
         val currentAudioPlayer = currentAudioPlayer
@@ -39,7 +42,7 @@ class NetworkAudioControl @Inject constructor(@ApplicationContext context: Conte
                 // The controller is reset before the end callback fires and before the suffix clip
                 // starts.
                 resetAudioController(listenerPlayingPlayable)
-                controlListener?.onEndPlay(currentPlayable)
+                endPlayListener?.onEndPlay(currentPlayable)
                 // complete to play "end" audio
                 playSuffix()
             }
@@ -54,8 +57,10 @@ class NetworkAudioControl @Inject constructor(@ApplicationContext context: Conte
         // left unchanged.
         if (!isPlayingAudio()) return
         val onPlayListener = currentAudioPlayer?.onPlayListener
-        if (onPlayListener != null && onPlayListener is BasePlayerListener) onPlayListener.setAudioControlListener(
-            audioControlListener)
+        if (onPlayListener != null && onPlayListener is BasePlayerListener) {
+            onPlayListener.setAudioControlListener(audioControlListener)
+            endPlayListener = audioControlListener
+        }
     }
 
     /**

@@ -231,12 +231,15 @@ private fun searchAvailableSpace(
         }
     }
     // Acceptance needs the cursor clear of the last space and the item within the columns. If the
-    // rows overflow, the item goes to row 0 of the next column without checking that column.
+    // rows overflow, the item goes to row 0 of the next column if it fits within the columns,
+    // without checking that column against the recorded spaces.
     return if (isOutOfBounds && _willPlaceColumnIndex + required.column <= maxColumn) {
         if (_willPlaceRowIndex + required.row <= maxRow) {
             SearchResult(true, _willPlaceColumnIndex, _willPlaceRowIndex)
-        } else {
+        } else if (_willPlaceColumnIndex + 1 + required.column <= maxColumn) {
             SearchResult(true, _willPlaceColumnIndex + 1, 0)
+        } else {
+            SearchResult(false, _willPlaceColumnIndex, _willPlaceRowIndex)
         }
     } else {
         SearchResult(false, _willPlaceColumnIndex, _willPlaceRowIndex)

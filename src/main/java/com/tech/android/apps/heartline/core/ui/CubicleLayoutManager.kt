@@ -117,10 +117,11 @@ class CubicleLayoutManager(
             val layout = needLayoutItems[i]
             val child = recycler.getViewForPosition(layout.index)
             addView(child)
-            // Cell size after the gaps between cells, and integer division drops the remainder.
+            // Cell size after the gaps between cells (and at the edges when includeEdge is set), and
+            // integer division drops the remainder.
             // For example, width 1000, spacing 10 and 3 columns give (1000 - 20) / 3 = 326.
-            val everyItemWidth = (width - paddingLeft - paddingRight - spacing * (maxColumn - 1)) / maxColumn
-            val everyItemHeight = (height - paddingTop - paddingBottom - spacing * (maxRow - 1)) / maxRow
+            val everyItemWidth = (width - paddingLeft - paddingRight - spacing * (if (includeEdge) maxColumn + 1 else maxColumn - 1)) / maxColumn
+            val everyItemHeight = (height - paddingTop - paddingBottom - spacing * (if (includeEdge) maxRow + 1 else maxRow - 1)) / maxRow
             val lp = child.layoutParams
             // A span of n cells gets n cell sizes, without the n - 1 gaps between them.
             lp.width = everyItemWidth * layout.column
@@ -129,12 +130,12 @@ class CubicleLayoutManager(
             // For example, columnIndex 2 with 326 px cells and spacing 10 starts 672 px after
             // paddingLeft.
             val left = if (includeEdge) {
-                paddingLeft + layout.columnIndex * (everyItemWidth + spacing)
+                paddingLeft + spacing + layout.columnIndex * (everyItemWidth + spacing)
             } else {
                 paddingLeft + layout.columnIndex * everyItemWidth + spacing * layout.columnIndex
             }
             val top = if (includeEdge) {
-                paddingTop + layout.grandTotalRow * (everyItemHeight + spacing)
+                paddingTop + spacing + layout.grandTotalRow * (everyItemHeight + spacing)
             } else {
                 paddingTop + layout.grandTotalRow * everyItemHeight + spacing * layout.grandTotalRow
             }

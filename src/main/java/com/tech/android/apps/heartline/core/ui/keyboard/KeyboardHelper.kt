@@ -91,8 +91,8 @@ class KeyboardHelper private constructor(
             }
 
             PanelType.EXTEND -> {
-                translationHeight = 0f
-                translationBottom = 0f
+                translationHeight = -(extendPanel?.getPanelHeight() ?: 0f)
+                translationBottom = -(extendPanel?.getPanelHeight() ?: 0f)
             }
         }
         processPanelMoveAnimation(PanelType.EXTEND, translationHeight, translationBottom)

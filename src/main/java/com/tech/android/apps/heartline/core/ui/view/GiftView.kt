@@ -141,6 +141,7 @@ class GiftView : RelativeLayout {
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            endBack?.end()
         }
     }
 

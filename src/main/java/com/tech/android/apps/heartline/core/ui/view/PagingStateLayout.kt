@@ -56,6 +56,9 @@ class PagingStateLayout @JvmOverloads constructor(
     // A callback to be invoked when a retry is requested.
     private var retryCallback: (() -> Unit)? = null
 
+    // The paging adapter installed by setUpPaging, kept apart from the wrapping adapter.
+    private var pagingAdapter: MultiTypePagingDataAdapter<*>? = null
+
     init {
         // Inflating with this as root attaches the children, so the findViewById calls below must
         // come after it.
@@ -89,6 +92,7 @@ class PagingStateLayout @JvmOverloads constructor(
     ) {
         this.lifecycleOwner = lifecycleOwner
         this.retryCallback = retryCallback
+        this.pagingAdapter = adapter
 
         recyclerView.apply {
             configRecyclerView(this)
@@ -122,7 +126,8 @@ class PagingStateLayout @JvmOverloads constructor(
      */
     fun <T : Any> submitData(pagingData: Flow<PagingData<T>>) {
         // Fails fast when setUpPaging has not installed an adapter.
-        val adapter = recyclerView.adapter as? MultiTypePagingDataAdapter<T>
+        @Suppress("UNCHECKED_CAST")
+        val adapter = pagingAdapter as? MultiTypePagingDataAdapter<T>
             ?: throw IllegalStateException("Adapter not set or is not MultiTypePagingDataAdapter")
 
 // Use the lifecycleOwner to launch the coroutine, ensuring it's tied to the lifecycle.

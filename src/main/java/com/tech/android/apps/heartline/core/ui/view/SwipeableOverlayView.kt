@@ -14,6 +14,7 @@ class SwipeableOverlayView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var startX = 0f
+    private var swipeHandled = false
     private var swipeListener: OnSwipeListener? = null
 
     // 不拦截事件
@@ -27,6 +28,7 @@ class SwipeableOverlayView @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 startX = event.x
+                swipeHandled = false
                 // 必须返回true，才能接收后续的ACTION_MOVE、ACTION_UP事件
                 return true
             }
@@ -34,17 +36,20 @@ class SwipeableOverlayView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 // Offset from the ACTION_DOWN point in pixels. For example, down at 50 and move to
                 // 160 gives 110, past the 100 threshold, so hide fires.
+                if (swipeHandled) return true
                 val move_X = event.x - startX
                 // 滑动偏移距离的阈值，根据实际需求调整
                 val touchSlop = 100f
                 // 1. 向右滑动：隐藏控件
                 if (move_X > touchSlop && swipeListener != null) {
                     swipeListener?.onSwipeToHide()
+                    swipeHandled = true
                     return true // 消费滑动事件，阻止后续分发
                 }
                 // 2. 向左滑动：显示控件
                 else if (move_X < -touchSlop && swipeListener != null) {
                     swipeListener?.onSwipeToShow()
+                    swipeHandled = true
                     return true // 消费滑动事件，阻止后续分发
                 }
             }

@@ -54,8 +54,9 @@ class Toolbar(private val binding: LayoutToolbarBinding) {
     private fun prepareCenterFrame(delegate: BindViewDelegate) {
         val rootView = delegate.getRootView()
         // A view can have only one parent, so the container is emptied first; binding again swaps
-        // the content, and a root view already shown here is detached before addView.
+        // the content, and a root view still shown in any other container is detached before addView.
         binding.centerFrameContainer.removeAllViews()
+        (rootView.parent as? ViewGroup)?.removeView(rootView)
         binding.centerFrameContainer.addView(rootView)
         // Runs after addView because a ConstraintSet applied to the container only reaches
         // children already in it.
@@ -67,6 +68,7 @@ class Toolbar(private val binding: LayoutToolbarBinding) {
     private fun prepareActionFrame(delegate: BindViewDelegate) {
         val rootView = delegate.getRootView()
         binding.actionFrameContainer.removeAllViews()
+        (rootView.parent as? ViewGroup)?.removeView(rootView)
         binding.actionFrameContainer.addView(rootView)
         delegate.setupFrameLayout(binding.actionFrameContainer)
         delegate.onBindView(rootView)

@@ -113,11 +113,9 @@ object PermissionHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        // The first emitted result decides the outcome; ending the emitter
+                        // The first denied result decides the outcome; ending the emitter
                         // disposes this subscription.
-                        if (it.granted) {
-                            emitter.onComplete()
-                        } else {
+                        if (!it.granted) {
                             emitter.onError(RequestPermissionDeniedException(it.name))
                         }
                     }, {
@@ -125,6 +123,8 @@ object PermissionHelper {
                         // Logged, then wrapped so callers can tell a request failure from a
                         // denial.
                         emitter.onError(RequestPermissionFailedException(it))
+                    }, {
+                        emitter.onComplete()
                     }
                 )
             emitter.setDisposable(disposable)

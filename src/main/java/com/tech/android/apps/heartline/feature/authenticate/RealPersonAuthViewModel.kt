@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import com.tech.android.apps.heartline.core.domain.DoRealPersonAuthenticateUseCase
 import com.tech.android.apps.heartline.core.domain.PutObjectToOSSUseCase
 import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
-import com.tech.android.apps.heartline.core.model.data.exception.NetworkApiException
 import com.tech.android.apps.heartline.core.oss.OSSPutResult
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -78,20 +77,18 @@ class RealPersonAuthViewModel @Inject constructor(
                         }
                         .filter { it is OSSPutResult.Successful }
                         .map { (it as OSSPutResult.Successful).url }
+                        .firstOrError()
                         .flatMapCompletable {
                             doRealPersonAuthenticateUseCase.invoke(it)
                         }.doOnError {
-                            // Only NetworkApiException emits Failed. Other errors reach
-                            // onErrorStub and emit no state.
-                            if (it is NetworkApiException) {
-                                uiState.onNext(
-                                    RealPersonAuthFragmentUiState.AuthenticateResult(
-                                        state = AuthenticateState.Failed(
-                                            it.localizedMessage
-                                        )
+                            // Every error emits Failed before reaching onErrorStub.
+                            uiState.onNext(
+                                RealPersonAuthFragmentUiState.AuthenticateResult(
+                                    state = AuthenticateState.Failed(
+                                        it.localizedMessage ?: it.toString()
                                     )
                                 )
-                            }
+                            )
                         }.subscribeBy(
                             onError = onErrorStub,
                             onComplete = {

@@ -473,7 +473,7 @@ class ChatFragment : Hilt_ChatFragment() {
 
         // 关闭对话框
         if (recordDialog?.isShowing == true) {
-            recordDialog?.dismiss()
+            dismissAudioInputDialog(true)
         }
         if (messageBubbleDialog?.isShowing == true) {
             messageBubbleDialog?.dismiss()
@@ -507,6 +507,11 @@ class ChatFragment : Hilt_ChatFragment() {
         // would crash the next view creation.
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        audioRecorder?.destroyAudioRecorder()
+        super.onDestroy()
     }
 
     // endregion lifecycle
@@ -1049,6 +1054,7 @@ class ChatFragment : Hilt_ChatFragment() {
             object : XCallBack() {
                 override fun onSuccess(result: String) {
                     super.onSuccess(result)
+                    if (view == null) return
                     val dataBean = GsonUtils.getInstance().parseJson(result, ChatNoticeBean::class.java)
                     // Only response code 1010000 shows the hint, and empty content keeps it
                     // hidden. When content is present, linkContent and highlightContent are both
@@ -1234,6 +1240,7 @@ class ChatFragment : Hilt_ChatFragment() {
     private fun handleVoiceMessageTouch(event: MotionEvent): Boolean {
         // Every event returns true, so the whole gesture stays with this handler from DOWN to UP.
         if (event.action == MotionEvent.ACTION_DOWN) {
+            inRecordOpView = false
             showAudioInputDialog()
         } else if (event.action == MotionEvent.ACTION_MOVE) {
             val dialog = recordDialog

@@ -97,7 +97,9 @@ class ChatFragmentViewModel @Inject constructor(
     private val messageLock = Any()
 
     override fun onCleared() {
-        chattingMessages.clear()
+        synchronized(messageLock) {
+            chattingMessages.clear()
+        }
         // clear() disposes every pending stream, including history loads and translations, so no
         // callback runs after the ViewModel is gone.
         compositeDisposable.clear()
@@ -559,6 +561,8 @@ class ChatFragmentViewModel @Inject constructor(
         val oldMessage = chattingMessages.find { it.uuid == message.uuid }
         if (oldMessage != null) {
             val index = chattingMessages.indexOf(oldMessage)
+            message.formattedTime = oldMessage.formattedTime
+            message.shouldShowTime = oldMessage.shouldShowTime
             chattingMessages[index] = message
 
             // The payload from MessageDiff lets the view rebind only the changed parts.

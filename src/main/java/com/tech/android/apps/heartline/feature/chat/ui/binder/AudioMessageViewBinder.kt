@@ -68,6 +68,10 @@ class AudioMessageViewBinder(private val audioControl: ChatMessageAudioControl) 
 
     private fun checkAudioPlayAndRefreshAnim(holder: ViewHolder, currentMessage: Message) {
         if (audioControl.getPlayingAudio() != currentMessage) {
+            holder.binding.lottieAudioPlaying.apply {
+                cancelAnimation()
+                progress = 0f
+            }
             return
         }
         audioControl.setAudioControlListenerWhenPlaying(holder.audioControlListener)
@@ -105,7 +109,13 @@ class AudioMessageViewBinder(private val audioControl: ChatMessageAudioControl) 
                                 // Start the tapped message shortly after the other one is told to stop
                                 audioControl.startPlayAudioDelay(500, message, holder.audioControlListener)
                             }
+                        } ?: run {
+                            audioControl.stopAudio()
+                            audioControl.startPlayAudio(message, holder.audioControlListener)
                         }
+                    } else {
+                        audioControl.stopAudio()
+                        audioControl.startPlayAudio(message, holder.audioControlListener)
                     }
                 }
             } else {

@@ -13,6 +13,7 @@ import com.tech.android.apps.heartline.core.ui.CircleCropTransformation
 import com.tech.android.apps.heartline.core.ui.binder.ContentViewHolder
 import com.tech.android.apps.heartline.feature.chat.R
 import com.tech.android.apps.heartline.feature.chat.databinding.ItemMessageGiftBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -49,8 +50,10 @@ class GiftMessageViewBinder : MessageViewBinder<GiftContent, GiftMessageViewBind
         // Kept so onViewRecycled can cancel the lookup before the holder is reused.
         holder.imUserInfoDisposable = getIMUserInfoUseCase(message.fromUserId)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
-            .subscribeBy {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = {
+                // The default avatar loaded above stays in place when the lookup fails.
+            }) {
                 val gender = it.gender
                 // An unknown gender falls back to the male default avatar.
                 val fallbackRes = when (gender) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
@@ -216,8 +217,8 @@ abstract class MessageViewBinder<C : Content, SubViewHolder : ContentViewHolder>
         // Load male avatar immediately, and load user's avatar asynchronously.
         holder.imUserInfoDisposable = getIMUserInfoUseCase(item.fromUserId)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
-            .subscribeBy {
+            .observeOn(Schedulers.from(ContextCompat.getMainExecutor(userAvatarImageView.context)))
+            .subscribeBy(onError = {}) {
                 val currentAvatarImageView = messageView.userAvatar
                 if (currentAvatarImageView.tag == item.fromUserId) {
                     // Unknown gender falls back to the boy default avatar.

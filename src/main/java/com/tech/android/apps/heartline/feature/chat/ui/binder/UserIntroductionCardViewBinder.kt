@@ -67,6 +67,8 @@ class UserIntroductionCardViewBinder(
         with(holder.binding) {
             if (data.infoTags.isNotEmpty()) {
                 tvBaseInfo.text = "基本资料：${data.infoTags.joinToString(" | ")}"
+            } else {
+                tvBaseInfo.text = ""
             }
             tvSlogan.text = "个性签名：${data.slogan}"
             layoutUserTags.layoutVipState.isVisible = data.vipState != VipState.NEVER && data.vipState != VipState.EXPIRED
@@ -90,12 +92,14 @@ class UserIntroductionCardViewBinder(
                 imvPictures.isVisible = true
                 rvPictures.isVisible = true
                 rvPictures.layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
-                rvPictures.addItemDecoration(
-                    LinearSpacingItemDecoration(
-                        orientation = RecyclerView.HORIZONTAL,
-                        spacing = AutoSizeUtils.dp2px(holder.itemView.context, 4f).toInt()
+                if (rvPictures.itemDecorationCount == 0) {
+                    rvPictures.addItemDecoration(
+                        LinearSpacingItemDecoration(
+                            orientation = RecyclerView.HORIZONTAL,
+                            spacing = AutoSizeUtils.dp2px(holder.itemView.context, 4f).toInt()
+                        )
                     )
-                )
+                }
                 // The adapter is built over data.pictures. The click handler maps every path to
                 // LocalMedia, so the preview opens at the tapped position with all pictures
                 // available.

@@ -165,7 +165,7 @@ class WebFragment : Hilt_WebFragment() {
                     val url = request.getUrl().toString()
                     view.loadUrl(url)
                     Timber.d("Loading url: $url")
-                    return false
+                    return true
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -32,6 +32,8 @@ class ForYouViewModel @Inject constructor(
     val uiState =
         ReplayProcessor.create<ForYouFragmentUiState>()
 
+    private val uiStateEmitter = uiState.toSerialized()
+
     private val compositeDisposable = CompositeDisposable()
     /**
      * Emits only to current subscribers, so the paging pipeline must subscribe before any intent
@@ -65,7 +67,7 @@ class ForYouViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = onErrorStub, onSuccess = {
-                uiState.onNext(ForYouFragmentUiState.ForYouLabelDataSet(it))
+                uiStateEmitter.onNext(ForYouFragmentUiState.ForYouLabelDataSet(it))
             })
             .addTo(compositeDisposable)
     }
@@ -89,7 +91,7 @@ class ForYouViewModel @Inject constructor(
                     }
             }
             .subscribeBy(onError = onErrorStub, onNext = {
-                uiState.onNext(
+                uiStateEmitter.onNext(
                     ForYouFragmentUiState.ActiveUserPagingData(
                         code = it.first,
                         dataSet = it.second

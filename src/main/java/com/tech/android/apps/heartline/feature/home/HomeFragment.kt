@@ -124,7 +124,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
   private var flag = false
 
+  private var savedTab: String? = null
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    savedTab = savedInstanceState?.getString("tab")
     prepareView()
     observeData()
     return binding.root
@@ -161,6 +164,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
       override fun onSuccess(result: String) {
         super.onSuccess(result)
+        if (!isAdded) return
         val versionBean = GsonUtils.getInstance().parseJson(result, UpdateVersionBean::class.java)
         val application: Application = requireActivity().application
         val packageName: String = requireActivity().application.packageName
@@ -177,6 +181,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
       override fun onError(ex: Throwable?, isOnCallback: Boolean) {
         super.onError(ex, isOnCallback)
+        if (!isAdded) return
         closeUpdate()//关闭升级
       }
     })
@@ -272,7 +277,7 @@ class HomeFragment : Hilt_HomeFragment() {
   }
 
   private fun prepareView() {
-    val start = arguments?.getString("tab") ?: "for_you"
+    val start = savedTab ?: arguments?.getString("tab") ?: "for_you"
 
     if (start == "my") {
       binding.root.setBackgroundResource(com.tech.android.apps.heartline.core.ui.R.drawable.layer_list_app_bg_for_my_fragment)
@@ -329,12 +334,12 @@ class HomeFragment : Hilt_HomeFragment() {
     binding.viewPager.apply {
       isUserInputEnabled = false
       offscreenPageLimit = 4
-      setCurrentItem(tabKeys.indexOf(start), false)
     }
 
     viewPagerAdapter = ViewPagerAdapter(requireActivity().supportFragmentManager, requireActivity().lifecycle, fragments)
 
     binding.viewPager.adapter = viewPagerAdapter
+    binding.viewPager.setCurrentItem(tabKeys.indexOf(start), false)
     binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
@@ -396,6 +401,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
           override fun onSuccess(result: String) {
             super.onSuccess(result)
+            if (!isAdded) return
             val homeAdBean = GsonUtils.getInstance().parseJson(result, HomeAdBean::class.java)
             if (homeAdBean.code == 1010000L && homeAdBean.data != null && homeAdBean.data.isNotEmpty()) {
               val data = homeAdBean.data[0]

@@ -44,6 +44,7 @@ class TodayFateGirlViewBinder : ItemViewBinder<RecommendUser, TodayFateGirlViewB
         holder.itemView.onClick {
             holder.binding.cbSelected.toggle()
         }
+        holder.binding.cbSelected.setOnCheckedChangeListener(null)
         holder.binding.cbSelected.isChecked = item.selected
         // Keeps item.selected in step with the checkbox, so the list items themselves hold the
         // selection state.

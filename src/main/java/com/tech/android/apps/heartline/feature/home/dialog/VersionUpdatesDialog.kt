@@ -1,5 +1,6 @@
 package com.tech.android.apps.heartline.feature.home.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -45,11 +46,14 @@ class VersionUpdatesDialog(private val versionUpdatesData: VersionUpdates.NewAva
                     } else {
                         Uri.parse("market://details?id=${getOwnActivity().packageName}")
                     }
-                    getOwnActivity().startActivity(
-                        Intent(Intent.ACTION_VIEW, uri).apply {
-                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        }
-                    )
+                    try {
+                        getOwnActivity().startActivity(
+                            Intent(Intent.ACTION_VIEW, uri).apply {
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         })

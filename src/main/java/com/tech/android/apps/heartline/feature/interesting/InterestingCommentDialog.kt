@@ -47,6 +47,15 @@ class InterestingCommentDialog : DialogFragment() {
     private lateinit var commonCommentAdapter: CommentAdapter
     private var commentList: ArrayList<CommentDataBean> = ArrayList()
     private var commentTotal: Int = 0
+
+    companion object {
+        private const val KEY_INTERESTING = "interesting"
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::interesting.isInitialized) outState.putParcelable(KEY_INTERESTING, interesting)
+    }
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,6 +71,7 @@ class InterestingCommentDialog : DialogFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.getParcelable<Interesting>(KEY_INTERESTING)?.let { interesting = it }
         initView()
         initData()
         setListener()
@@ -132,6 +142,7 @@ class InterestingCommentDialog : DialogFragment() {
         }
 
         llCommentRoot.setOnClickListener {
+            inputStatus(false)
             inputStatus(true)
             //评论
             val inputDialog = InputDialog(requireActivity() as Activity)
@@ -216,6 +227,7 @@ class InterestingCommentDialog : DialogFragment() {
                     }
                     commonCommentAdapter.notifyDataSetChanged()                    
                 } else {
+                    if (currentPage > 1) currentPage--
                     ToastUtils.show(x.app(), commentBean.message)
                 }
 
@@ -223,6 +235,7 @@ class InterestingCommentDialog : DialogFragment() {
 
             override fun onError(ex: Throwable?, isOnCallback: Boolean) {
                 super.onError(ex, isOnCallback)
+                if (currentPage > 1) currentPage--
                 ToastUtils.show(x.app(), ex?.message)
             }
 
@@ -259,6 +272,7 @@ class InterestingCommentDialog : DialogFragment() {
                 super.onSuccess(result)
                 val addCommentBean =
                     GsonUtils.getInstance().parseJson(result, AddCommentBean::class.java)
+                if (addCommentBean.data == null) return
                 // A top-level comment is put first in the list. A reply is put first in
                 // currentItem's replies, which are created if absent. Either way the total grows
                 // by 1.

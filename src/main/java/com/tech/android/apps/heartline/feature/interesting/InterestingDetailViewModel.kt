@@ -47,6 +47,8 @@ class InterestingDetailViewModel @Inject constructor(
     val uiState = PublishProcessor.create<InterestingDetailFragmentUiState>()
     private val compositeDisposable = CompositeDisposable()
 
+    private fun emit(state: InterestingDetailFragmentUiState) = synchronized(uiState) { uiState.onNext(state) }
+
     /**
      * Set only by a successful load. While it is null, UpdateFollowUserStatus does nothing and
      * relationship results are dropped.
@@ -79,7 +81,7 @@ class InterestingDetailViewModel @Inject constructor(
                 // Only callType and userId are checked. The nickname is carried into the
                 // permission event unchanged.
                 checkCallStartConditions(intent.callType, intent.userId) {
-                    uiState.onNext(CheckPermissionBeforeNetCall(intent.callType, intent.userId, intent.nickname))
+                    emit(CheckPermissionBeforeNetCall(intent.callType, intent.userId, intent.nickname))
                 }
             }
         }
@@ -97,7 +99,7 @@ class InterestingDetailViewModel @Inject constructor(
                 onError = getOnErrorStub(),
                 onSuccess = {
                     introductionData = it
-                    uiState.onNext(UserIntroductionUpdate(it))
+                    emit(UserIntroductionUpdate(it))
                 },
             )
     }
@@ -112,7 +114,7 @@ class InterestingDetailViewModel @Inject constructor(
                     introductionData?.also { currentIntroduction ->
                         introductionData = currentIntroduction.copy(relationshipWithMe = it)
                         // Not null here, because it was assigned on the previous line.
-                        uiState.onNext(UserIntroductionUpdate(introductionData!!))
+                        emit(UserIntroductionUpdate(introductionData!!))
                         // The tip text is chosen from the action that was sent, not from the
                         // returned status.
                         TipDialog.show(
@@ -135,7 +137,7 @@ class InterestingDetailViewModel @Inject constructor(
             .subscribeBy(
                 onError = getOnErrorStub(),
                 onComplete = {
-                    uiState.onNext(
+                    emit(
                         InterestingLikeStateChanged(
                             masterId = masterId,
                             likes = currentLikes + 1

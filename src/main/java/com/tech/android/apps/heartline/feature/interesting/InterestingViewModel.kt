@@ -84,7 +84,9 @@ class InterestingViewModel @Inject constructor(
             }.subscribeBy(
                 onError = onErrorStub,
                 onNext = {
-                    uiState.onNext(InterestingFragmentUiState.InterestingPagingData(it.first, it.second))
+                    synchronized(uiState) {
+                        uiState.onNext(InterestingFragmentUiState.InterestingPagingData(it.first, it.second))
+                    }
                 }
             )
 
@@ -118,14 +120,16 @@ class InterestingViewModel @Inject constructor(
             .subscribeBy(
                 onError = onErrorStub,
                 onComplete = {
-                    uiState.onNext(
-                        InterestingFragmentUiState.InterestingLikeStateChanged(
-                            labelCode = labelCode,
-                            position = position,
-                            masterId = masterId,
-                            likes = currentLikes + 1
+                    synchronized(uiState) {
+                        uiState.onNext(
+                            InterestingFragmentUiState.InterestingLikeStateChanged(
+                                labelCode = labelCode,
+                                position = position,
+                                masterId = masterId,
+                                likes = currentLikes + 1
+                            )
                         )
-                    )
+                    }
                 }
             )
 

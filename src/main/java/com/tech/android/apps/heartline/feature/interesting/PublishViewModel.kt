@@ -52,7 +52,7 @@ class PublishViewModel @Inject constructor(
     override fun onCleared() {
         assetsDataSet.clear()
         assetsTransferContextMap.also {
-            it.clear()
+            synchronized(lock) { it.clear() }
         }
         // clear disposes every upload and throttle subscription, so uploads still running stop
         // when the ViewModel is cleared.
@@ -157,12 +157,12 @@ class PublishViewModel @Inject constructor(
             .doFinally {
                 // doFinally runs after both success and error, so the publish action is re-enabled
                 // either way.
-                uiState.onNext(PublishFragmentUiState.EnablePublishAction)
+                synchronized(lock) { uiState.onNext(PublishFragmentUiState.EnablePublishAction) }
             }
             .subscribeBy(
                 onError = onErrorStub,
                 onComplete = {
-                    uiState.onNext(PublishFragmentUiState.Published)
+                    synchronized(lock) { uiState.onNext(PublishFragmentUiState.Published) }
                 }
             )
             .also {
@@ -207,7 +207,7 @@ class PublishViewModel @Inject constructor(
             .also {
                 // This stays null if the context is already gone when the upload is subscribed. In
                 // that case the upload can only be cancelled through compositeDisposable.
-                assetsTransferContextMap[availablePath]?.apply {
+                synchronized(lock) { assetsTransferContextMap[availablePath] }?.apply {
                     this.putObjectToOSSDisposable = it
                 }
                 compositeDisposable.add(it)
@@ -221,7 +221,7 @@ class PublishViewModel @Inject constructor(
     private fun handleAssetsTransferStateChanged(event: AssetsTransferStateChanged) {
         // Events whose path has no context are dropped. This covers uploads whose item was
         // deleted.
-        val data = assetsTransferContextMap[event.key]
+        val data = synchronized(lock) { assetsTransferContextMap[event.key] }
         if (data != null) {
             when (event) {
                 is AssetsTransferStateChanged.Failed -> {
@@ -256,14 +256,18 @@ class PublishViewModel @Inject constructor(
                     if (dataSet.isNotEmpty()) {
                         // Only the first item's mimeType decides the branch. A selection whose
                         // first entry contains "video" takes this path, and the removal notice
-                        // always covers 1 item whatever the stored size.
+                        // covers every shown row: the held items, and the add tile that follows an
+                        // empty list or fewer than 9 pictures.
                         if (dataSet.first().mimeType.contains("video")) {
                             // 视频数据
                             synchronized(lock) {
+                                val hasAddTile = assetsDataSet.size < 9 &&
+                                    assetsDataSet.firstOrNull()?.media?.mimeType?.contains("video") != true
+                                val originCount = assetsDataSet.size + if (hasAddTile) 1 else 0
                                 assetsDataSet.clear()
                                 uiState.onNext(
                                     PublishFragmentUiState.AssetsDataUpdate.ItemRangeRemoved(
-                                        position = 0, count = 1
+                                        position = 0, count = originCount
                                     )
                                 )
                             }
@@ -288,16 +292,14 @@ class PublishViewModel @Inject constructor(
                         // 将新数据转换成数据格式
                         val newDataSet = dataSet.asSequence()
                             .map {
-                                // isCut is passed for both the second and third MediaData
-                                // arguments.
                                 AssetsData(
                                     media = MediaData(
                                         it.availablePath,
                                         it.isCut,
-                                        it.isCut,
+                                        it.isCompressed,
                                         it.mimeType
                                     ),
-                                    uploadState = assetsTransferContextMap[it.availablePath]?.let {
+                                    uploadState = synchronized(lock) { assetsTransferContextMap[it.availablePath] }?.let {
                                         it.lastElement.get()?.toUploadState()
                                     } ?: UploadState.NeverStart
                                 )
@@ -320,7 +322,7 @@ class PublishViewModel @Inject constructor(
                             val key = assets.media.availablePath
                             // A path that already has a context is not uploaded again. Reselecting
                             // the same file keeps its running or finished upload.
-                            if (assetsTransferContextMap[key] == null) {
+                            synchronized(lock) { if (assetsTransferContextMap[key] == null) {
                                 // The subscriber is attached and the context is stored before the
                                 // upload starts. doUploadAssetsToOSS records its disposable in
                                 // this map entry, and every transfer event is routed through it.
@@ -334,7 +336,7 @@ class PublishViewModel @Inject constructor(
                                         // real upload file to oss
                                         doUploadAssetsToOSS(key)
                                     }
-                            }
+                            } }
                         }
                     }
                 }
@@ -344,10 +346,9 @@ class PublishViewModel @Inject constructor(
     }
 
     private fun handleAssetsDataDelete(position: Int) {
-        // The bounds are checked through getAssetsDataSet, which takes the lock separately from
-        // the removal below.
-        if (position != -1 && position >= 0 && position < getAssetsDataSet().size) {
-            synchronized(lock) {
+        // The bounds are checked under the same lock as the removal below.
+        synchronized(lock) {
+            if (position != -1 && position >= 0 && position < assetsDataSet.size) {
                 val assetsData = assetsDataSet.removeAt(position)
                 val path = assetsData.media.availablePath
                 // The context is removed before the upload is disposed. Any event still in flight

@@ -74,6 +74,10 @@ class IntroductionViewModel @Inject constructor(
      */
     val uiState = PublishProcessor.create<IntroductionFragmentUiState>()
 
+    private fun emitState(state: IntroductionFragmentUiState) {
+        synchronized(uiState) { uiState.onNext(state) }
+    }
+
     fun processIntent(intent: IntroductionFragmentIntent) {
         when (intent) {
             is IntroductionFragmentIntent.BlockUser -> doBlockUser(intent.userId)
@@ -89,7 +93,7 @@ class IntroductionViewModel @Inject constructor(
                         }
 
                         override fun onUpdatePlayingProgress(currentPosition: Long) {
-                            uiState.onNext(
+                            emitState(
                                 IntroductionFragmentUiState.AudioPlayStateChanged(
                                     currentPosition,
                                     intent.duration
@@ -99,7 +103,7 @@ class IntroductionViewModel @Inject constructor(
 
                         override fun onStopAudio() {
                             // A position of -1 marks playback as stopped, not as a real position.
-                            uiState.onNext(
+                            emitState(
                                 IntroductionFragmentUiState.AudioPlayStateChanged(
                                     -1,
                                     intent.duration
@@ -119,7 +123,7 @@ class IntroductionViewModel @Inject constructor(
                 intent.callType,
                 intent.userId
             ) {
-                uiState.onNext(IntroductionFragmentUiState.CheckPermissionBeforeNetCall(intent.callType))
+                emitState(IntroductionFragmentUiState.CheckPermissionBeforeNetCall(intent.callType))
             }
             IntroductionFragmentIntent.UpdateFollowUserStatus -> {
                 // Ignored until the introduction has loaded.
@@ -148,7 +152,7 @@ class IntroductionViewModel @Inject constructor(
                 onError = onErrorStub,
                 onSuccess = {
                     introductionData = it
-                    uiState.onNext(IntroductionFragmentUiState.UserIntroductionUpdate(it))
+                    emitState(IntroductionFragmentUiState.UserIntroductionUpdate(it))
                 }
             ).addTo(compositeDisposable)
         // The result is not used here, and failures go to onErrorStub.
@@ -173,7 +177,7 @@ class IntroductionViewModel @Inject constructor(
                         relationshipWithMe = it
                     )
                     // Non-null because it was assigned on the line above.
-                    uiState.onNext(IntroductionFragmentUiState.UserIntroductionUpdate(introductionData!!))
+                    emitState(IntroductionFragmentUiState.UserIntroductionUpdate(introductionData!!))
                     TipDialog.show(
                         relationshipAction.getUserActionResultTip(context),
                         WaitDialog.TYPE.SUCCESS
@@ -256,7 +260,7 @@ class IntroductionViewModel @Inject constructor(
 
     fun getUserAvatarCachedFile(): File? {
         // Returns null when Coil has no disk cache or holds no entry for the avatar key.
-        return (Coil.imageLoader(context).diskCache?.get(introductionData?.avatarUrl ?: "")
-            ?.data)?.toFile()
+        return Coil.imageLoader(context).diskCache?.get(introductionData?.avatarUrl ?: "")
+            ?.use { it.data.toFile() }
     }
 }

@@ -61,6 +61,8 @@ class CompleteUserInfoFragment : Hilt_CompleteUserInfoFragment() {
      */
     private var availableAvatar: Any? = null
 
+    private var pendingCommitSuccess = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -72,6 +74,14 @@ class CompleteUserInfoFragment : Hilt_CompleteUserInfoFragment() {
         observeData()
         loadData()
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingCommitSuccess) {
+            pendingCommitSuccess = false
+            handleCommitSuccess()
+        }
     }
 
     override fun onDestroyView() {
@@ -139,7 +149,7 @@ class CompleteUserInfoFragment : Hilt_CompleteUserInfoFragment() {
             etBirthday.onClick {
                 val text = etBirthday.text.toString()
                 val birthday: Calendar? = try {
-                    // Parsed with Locale.CHINA but written back with Locale.getDefault().
+                    // Parsed and written back with Locale.CHINA.
                     // Unparsable text falls back to the default birthday below.
                     val parseBirthday = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(text)
                     parseBirthday?.let {
@@ -197,24 +207,14 @@ class CompleteUserInfoFragment : Hilt_CompleteUserInfoFragment() {
         val subscribe = observable.subscribeBy(onNext = {
             when (it) {
                 CompleteUserInfoFragmentUiState.CommitUserInfoResult.Success -> {
-                    // Skips the dialog and the fragment transaction once state is saved. A
-                    // commit() after that point throws IllegalStateException.
-                    if (isStateSaved) return@subscribeBy
+                    // Defers the dialog and the fragment transaction to onResume once state is
+                    // saved. A commit() after that point throws IllegalStateException.
+                    if (isStateSaved) {
+                        pendingCommitSuccess = true
+                        return@subscribeBy
+                    }
 
-                    binding.btnCompleteUserInfo.isEnabled = true
-                    TipDialog.show("恭喜您，已完成注册！", WaitDialog.TYPE.SUCCESS)
-                        .onDismiss {
-                            DRouter.build("yk://router/home")
-                                .putExtra("router_start_fragment_new_instance", false)
-                                .start(requireContext()) { result ->
-                                    val routerFragment =
-                                        result.routerClass as Class<out Fragment>
-                                    requireActivity().supportFragmentManager.beginTransaction()
-                                        .replace(
-                                            R.id.fragment_container, routerFragment, null
-                                        ).commit()
-                                }
-                        }
+                    handleCommitSuccess()
                 }
 
                 CompleteUserInfoFragmentUiState.CommitUserInfoResult.Failed -> {
@@ -236,6 +236,23 @@ class CompleteUserInfoFragment : Hilt_CompleteUserInfoFragment() {
             }
         }, onError = onErrorStub)
         compositeDisposable.add(subscribe)
+    }
+
+    private fun handleCommitSuccess() {
+        binding.btnCompleteUserInfo.isEnabled = true
+        TipDialog.show("恭喜您，已完成注册！", WaitDialog.TYPE.SUCCESS)
+            .onDismiss {
+                DRouter.build("yk://router/home")
+                    .putExtra("router_start_fragment_new_instance", false)
+                    .start(requireContext()) { result ->
+                        val routerFragment =
+                            result.routerClass as Class<out Fragment>
+                        requireActivity().supportFragmentManager.beginTransaction()
+                            .replace(
+                                R.id.fragment_container, routerFragment, null
+                            ).commit()
+                    }
+            }
     }
 
     private fun loadData() {
@@ -361,7 +378,7 @@ class CompleteUserInfoFragment : Hilt_CompleteUserInfoFragment() {
                         // before formatting.
                         calendarResult[year, month - 1] = day
                         val dateString = SimpleDateFormat(
-                            "yyyy-MM-dd", Locale.getDefault()
+                            "yyyy-MM-dd", Locale.CHINA
                         ).format(calendarResult.time)
                         confirmCallback.invoke(dateString)
                     }

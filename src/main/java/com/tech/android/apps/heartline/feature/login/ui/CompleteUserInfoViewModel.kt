@@ -68,7 +68,7 @@ class CompleteUserInfoViewModel @Inject constructor(
             getRandomNickNameUseCase.invoke(gender)
                 .observeOn(Schedulers.io())
                 .subscribeBy(onError = onErrorStub, onSuccess = {
-                    uiState.onNext(CompleteUserInfoFragmentUiState.NewRandomNickName(it))
+                    synchronized(uiState) { uiState.onNext(CompleteUserInfoFragmentUiState.NewRandomNickName(it)) }
                 })
         )
     }
@@ -115,9 +115,9 @@ class CompleteUserInfoViewModel @Inject constructor(
 
                     completeUserInfoUseCase.invoke(payload)
                 }.doOnComplete {
-                    uiState.onNext(CompleteUserInfoFragmentUiState.CommitUserInfoResult.Success)
+                    synchronized(uiState) { uiState.onNext(CompleteUserInfoFragmentUiState.CommitUserInfoResult.Success) }
                 }.doOnError {
-                    uiState.onNext(CompleteUserInfoFragmentUiState.CommitUserInfoResult.Failed)
+                    synchronized(uiState) { uiState.onNext(CompleteUserInfoFragmentUiState.CommitUserInfoResult.Failed) }
                 }
                 .subscribeBy(onError = onErrorStub)
         )

@@ -334,7 +334,8 @@ class LoginFragment : Hilt_LoginFragment() {
                 loginDomainChannelType = LoginDomainChannelType.ByEmail
                 regex = Regex("^([A-Za-z0-9_\\-\\.\\u4e00-\\u9fa5])+\\@([A-Za-z0-9_\\-\\.])+\\.([A-Za-z]{2,8})$")
                 autoRegisterTip = getString(R.string.tip_email_auto_register)
-                targetEditTextInputType = EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                targetEditTextInputType =
+                    EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             else -> return
         }

@@ -48,4 +48,9 @@ class LoginFragmentViewModel @Inject constructor(
                 }.subscribeBy(onError = onErrorStub)
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }

@@ -88,7 +88,7 @@ class LoginRegistrationFragment : Hilt_LoginRegistrationFragment() {
                     val disposable =
                         authenticator.launchAuthPage(activity)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
                                 onError = onErrorStub,
                                 onNext = { result ->
@@ -134,6 +134,10 @@ class LoginRegistrationFragment : Hilt_LoginRegistrationFragment() {
                 ViewCompat.setOnApplyWindowInsetsListener(it, null)
                 insets
             }
+        }
+
+        if (childFragmentManager.findFragmentById(CoreFeatureR.id.child_fragment_container) != null) {
+            return
         }
 
         requireArguments().getString("type").let {

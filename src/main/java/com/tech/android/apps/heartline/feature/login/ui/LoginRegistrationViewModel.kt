@@ -95,9 +95,10 @@ class LoginRegistrationViewModel @Inject constructor(
                         }
 
                         else -> {
-                            // Other errors are only logged, and the screen gets no failure state
+                            // Other errors are logged, and the screen also gets a failure state
                             // for them.
                             Timber.e(it)
+                            uiState.onNext(LoginRegistrationActivityUiState.LoginFailed(it.message ?: ""))
                         }
                     }
                 }

@@ -33,6 +33,8 @@ class RecentMessageViewModel @Inject constructor(
      */
     val uiState: PublishProcessor<MessagesFragmentUiState> = PublishProcessor.create()
 
+    private val serializedUiState = uiState.toSerialized()
+
     private val compositeDisposable = CompositeDisposable()
 
     init {
@@ -42,7 +44,7 @@ class RecentMessageViewModel @Inject constructor(
             observeRecentContactUseCase().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribeBy(onError = onErrorStub, onNext = {
                     if (it is RecentContactEvent.RecentContactResult) {
-                        uiState.onNext(
+                        serializedUiState.onNext(
                             MessagesFragmentUiState.RecentMessageDataSetChanged(
                                 recentMessageContacts = it.contacts
                             )
@@ -109,7 +111,7 @@ class RecentMessageViewModel @Inject constructor(
         // success emits its own state.
         compositeDisposable.add(single.subscribeBy(
             onError = onErrorStub, onSuccess = {
-                uiState.onNext(
+                serializedUiState.onNext(
                     MessagesFragmentUiState.RecommendUserListDataSetChanged(
                         recommendUserList = it
                     )

@@ -22,6 +22,8 @@ class CustomDialogFragment : DialogFragment() {
     private lateinit var url: String
 
     companion object {
+        private const val KEY_URL = "url"
+
         fun newInstance(url: String): CustomDialogFragment {
             val dialogFragment = CustomDialogFragment()
             dialogFragment.setUrl(url)
@@ -31,6 +33,11 @@ class CustomDialogFragment : DialogFragment() {
 
     fun setUrl(url: String) {
         this.url = url
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::url.isInitialized) outState.putString(KEY_URL, url)
     }
 
     override fun onStart() {
@@ -76,6 +83,7 @@ class CustomDialogFragment : DialogFragment() {
             }
         }
 
+        savedInstanceState?.getString(KEY_URL)?.let { url = it }
         webView.loadUrl(url)
         closeButton.setOnClickListener {
             dismiss()

@@ -159,6 +159,7 @@ class FansOrFollowingFragment : Hilt_FansOrFollowingFragment() {
     override fun onDestroyView() {
         // `clear` rather than `dispose` keeps the container usable when the view is created again.
         compositeDisposable.clear()
+        binding.viewPager.adapter = null
         super.onDestroyView()
     }
 
@@ -218,6 +219,7 @@ class FansOrFollowingFragment : Hilt_FansOrFollowingFragment() {
         binding.viewPager.apply {
             // Pages are bound through the `ListPageModel` binder, which is tied to the view
             // lifecycle rather than the fragment's.
+            viewPagerAdapter = MultiTypeAdapter(pageDataList)
             viewPagerAdapter.register(ListPageModel::class.java, ListPageViewBinder(viewLifecycleOwner))
             adapter = viewPagerAdapter
             // The first checked tab wins. With none checked, index 0 is used.

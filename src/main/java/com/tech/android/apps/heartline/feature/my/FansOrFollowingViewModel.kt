@@ -26,6 +26,8 @@ class FansOrFollowingViewModel @Inject constructor(
      */
     val uiState: ReplayProcessor<FansOrFollowingFragmentUiState> = ReplayProcessor.create()
 
+    private val serializedUiState = uiState.toSerialized()
+
     private val compositeDisposable = CompositeDisposable()
 
     /**
@@ -64,7 +66,7 @@ class FansOrFollowingViewModel @Inject constructor(
                 // produced them.
                 getFansOrFollowingUseCase(it).cachedIn(viewModelScope).map { page-> it to page }
             }.subscribeBy(onError = onErrorStub, onNext = {(status,page)->
-                uiState.onNext(FansOrFollowingFragmentUiState.FansOrFollowingPagingData(status,page))
+                serializedUiState.onNext(FansOrFollowingFragmentUiState.FansOrFollowingPagingData(status,page))
             })
         compositeDisposable.add(disposableDataSet)
     }
@@ -76,7 +78,7 @@ class FansOrFollowingViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = onErrorStub, onSuccess = {
-                uiState.onNext(FansOrFollowingFragmentUiState.RelationshipStatusChanged(userId,it))
+                serializedUiState.onNext(FansOrFollowingFragmentUiState.RelationshipStatusChanged(userId,it))
             }
             )
         compositeDisposable.add(disposable)

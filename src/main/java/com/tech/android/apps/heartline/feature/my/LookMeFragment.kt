@@ -103,6 +103,7 @@ class LookMeFragment : Hilt_LookMeFragment() {
         params["pageSize"] = 10
         HttpUtils.get("https://api.heartline.example/visit/list", params, object : XCallBack() {
             override fun onSuccess(result: String) {
+                if (view == null) return
                 val bean = GsonUtils.getInstance().parseJson(result, LookMeBean::class.java)
                 // Only this code counts as success; any other code shows the server's message.
                 if (bean.code == 1010000L) {
@@ -117,6 +118,7 @@ class LookMeFragment : Hilt_LookMeFragment() {
                     }
                     lookMeAdapter.notifyDataSetChanged()
                 } else {
+                    if (currentPage > 1) currentPage--
                     ToastUtils.show(requireActivity(), bean.message)
                 }
                 // One callback serves both gestures, so it ends both the refresh and the load-more
@@ -125,6 +127,8 @@ class LookMeFragment : Hilt_LookMeFragment() {
             }
 
             override fun onError(ex: Throwable?, isOnCallback: Boolean) {
+                if (currentPage > 1) currentPage--
+                if (view == null) return
                 ToastUtils.show(x.app(), ex?.message)
                 stop()
             }

@@ -56,4 +56,9 @@ class ModifyPasswordViewModel @Inject constructor(
             )
         compositeDisposable.add(subscription)
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }

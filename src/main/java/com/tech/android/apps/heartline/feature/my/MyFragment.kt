@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -39,6 +40,8 @@ class MyFragment : Hilt_MyFragment(), FragmentVisibilityListener {
 
     private val compositeDisposable = CompositeDisposable()
 
+    private lateinit var backStackListener: FragmentManager.OnBackStackChangedListener
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter reads viewModel.pageData directly, so each update event must describe a
@@ -61,9 +64,9 @@ class MyFragment : Hilt_MyFragment(), FragmentVisibilityListener {
         adapter.register(CustomWebViewItem::class.java, CustomWebViewViewBinder(this))
         val supportFragmentManager = requireActivity().supportFragmentManager
         // Reload when the back stack returns to the home screen
-        supportFragmentManager.addOnBackStackChangedListener {
+        backStackListener = FragmentManager.OnBackStackChangedListener {
             // Back-stack changes while this fragment is not resumed trigger no reload.
-            if (!isResumed) return@addOnBackStackChangedListener
+            if (!isResumed) return@OnBackStackChangedListener
             val fragment = supportFragmentManager.findFragmentById(
                 R.id.fragment_container
             )
@@ -73,6 +76,7 @@ class MyFragment : Hilt_MyFragment(), FragmentVisibilityListener {
                 reloadPageData()
             }
         }
+        supportFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     override fun onCreateView(
@@ -83,6 +87,17 @@ class MyFragment : Hilt_MyFragment(), FragmentVisibilityListener {
         prepareView()
         observeData()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        binding.rvList.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroy()
     }
 
     /**

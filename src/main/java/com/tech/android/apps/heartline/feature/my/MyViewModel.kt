@@ -63,7 +63,7 @@ class MyViewModel @Inject constructor(
     private val compositeDisposable = CompositeDisposable()
     /**
      * Row positions matter. The audio callbacks always target index 0, which holds the
-     * MyHeaderData whenever a user is loaded. Entries are changed from io-thread subscriptions.
+     * MyHeaderData whenever a user is loaded. Entries are changed on the single scheduler.
      */
     val pageData = mutableListOf<Any>()
 
@@ -121,7 +121,7 @@ class MyViewModel @Inject constructor(
         // loadPageData runs again.
         getTeenModeStateUseCase.invoke()
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.single())
             .firstOrError()
             .subscribeBy(
                 onError = onErrorStub,
@@ -138,7 +138,7 @@ class MyViewModel @Inject constructor(
 
         getDoNotDisturbModeStatusUseCase.invoke()
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.single())
             .subscribeBy(
                 onError = onErrorStub,
                 onSuccess = { isDndOpened ->
@@ -155,7 +155,7 @@ class MyViewModel @Inject constructor(
         // before any request starts.
         getUserIntroductionUseNewCase.invoke(UserState.userData!!.userInfo.userId)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.single())
             .subscribeBy(
                 onError = onErrorStub,
                 onSuccess = { data ->
@@ -284,11 +284,11 @@ class MyViewModel @Inject constructor(
                     val isDndOpened = it.payload?.data as? Boolean ?: false
                     updateDoNotDisturbModeStatusUseCase.invoke(!isDndOpened)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
+                        .observeOn(Schedulers.single())
                         .subscribeBy(
                             onError = onErrorStub,
                             onComplete = {
-                                it.payload?.data = !isDndOpened
+                                it.payload = Payload("mode_do_not_disturb", !isDndOpened)
                                 pageData.indexOf(it).let { index ->
                                     if (index != -1)
                                         // indexOf gives -1 once the row is no longer in pageData.

@@ -73,6 +73,15 @@ public class AudioRecorder {
         finish(isSuccess, false, duration * 1000L);
     }
 
+    /** Drops a running recording and any callback not yet delivered. */
+    public void destroyAudioRecorder() {
+        main.removeCallbacksAndMessages(null);
+        if (recording) {
+            recording = false;
+            file.delete();
+        }
+    }
+
     private void onMaxTimeReached() {
         if (recording) callback.onRecordReachedMaxTime(maxDuration);
     }

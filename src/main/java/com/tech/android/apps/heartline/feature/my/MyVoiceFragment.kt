@@ -108,6 +108,11 @@ internal class MyVoiceFragment : Hilt_MyVoiceFragment() {
 
             override fun onRecordFail() {
                 Timber.d("onRecordFail")
+                if (::audioRecordDialog.isInitialized && audioRecordDialog.isShow()) {
+                    audioRecordDialog.dismiss()
+                }
+                activity?.window?.setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                TipDialog.show("录制语音失败", WaitDialog.TYPE.ERROR)
             }
 
             override fun onRecordCancel() {
@@ -166,6 +171,13 @@ internal class MyVoiceFragment : Hilt_MyVoiceFragment() {
         // record button add new subscriptions after the view is recreated.
         compositeDisposable.clear()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (::audioRecorder.isInitialized) {
+            audioRecorder.destroyAudioRecorder()
+        }
+        super.onDestroy()
     }
 
     private fun prepareView() {

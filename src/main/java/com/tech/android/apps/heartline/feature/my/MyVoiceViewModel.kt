@@ -19,6 +19,7 @@ import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.oss.OSSPutResult
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.processors.PublishProcessor
@@ -40,13 +41,16 @@ class MyVoiceViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * ReplayProcessor.create() keeps every state with no size limit and replays all of them to
-     * each new subscriber, so a re-subscribing fragment also receives past progress and
-     * completions.
+     * ReplayProcessor.createWithSize(1) keeps only the latest state and replays it to each new
+     * subscriber.
      */
-    val uiState = ReplayProcessor.create<MyVoiceFragmentUiState>()
+    val uiState = ReplayProcessor.createWithSize<MyVoiceFragmentUiState>(1)
 
     private val compositeDisposable = CompositeDisposable()
+
+    private val serializedUiState = uiState.toSerialized()
+
+    private val listDisposable = SerialDisposable().apply { addTo(compositeDisposable) }
 
     init {
         // The list loads once here; later loads follow only finished mutations.
@@ -109,19 +113,18 @@ class MyVoiceViewModel @Inject constructor(
     }
 
     /**
-     * Each call adds another subscription and emits a new VoicePagingData; cachedIn keeps the
+     * Each call replaces the previous subscription and emits a new VoicePagingData; cachedIn keeps the
      * paging cache alive for viewModelScope.
      */
     private fun loadMyVoiceList() {
-        getMyVoiceListUseCase()
+        listDisposable.set(getMyVoiceListUseCase()
             .cachedIn(viewModelScope)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(
                 onError = onErrorStub,
-                onNext = { uiState.onNext(MyVoiceFragmentUiState.VoicePagingData(it)) }
-            )
-            .addTo(compositeDisposable)
+                onNext = { serializedUiState.onNext(MyVoiceFragmentUiState.VoicePagingData(it)) }
+            ))
     }
 
     // Uploads the audio file, reports transfer progress, then commits the voice with the uploaded URL
@@ -135,7 +138,7 @@ class MyVoiceViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .doOnError {
                 // Only upload errors reach this point; commit errors are raised further down.
-                uiState.onNext(
+                serializedUiState.onNext(
                     MyVoiceFragmentUiState.AssetsTransferStatus(
                         AssetsTransferStateChanged.Failed(
                             audioFile.absolutePath,
@@ -147,7 +150,7 @@ class MyVoiceViewModel @Inject constructor(
             .doOnNext {
                 // Results other than Successful and ProgressUpload emit nothing to uiState.
                 if (it is OSSPutResult.Successful) {
-                    uiState.onNext(
+                    serializedUiState.onNext(
                         MyVoiceFragmentUiState.AssetsTransferStatus(
                             AssetsTransferStateChanged.Successful(
                                 audioFile.absolutePath,
@@ -156,7 +159,7 @@ class MyVoiceViewModel @Inject constructor(
                         )
                     )
                 } else if (it is OSSPutResult.ProgressUpload) {
-                    uiState.onNext(
+                    serializedUiState.onNext(
                         MyVoiceFragmentUiState.AssetsTransferStatus(
                             AssetsTransferStateChanged.Transferring(
                                 audioFile.absolutePath,
@@ -180,7 +183,7 @@ class MyVoiceViewModel @Inject constructor(
             .subscribeBy(
                 onError = onErrorStub,
                 onComplete = {
-                    uiState.onNext(MyVoiceFragmentUiState.CommitMyVoiceCompleted)
+                    serializedUiState.onNext(MyVoiceFragmentUiState.CommitMyVoiceCompleted)
                     loadMyVoiceList()
                 }
             )

@@ -14,6 +14,7 @@ import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.model.data.ButtonItem
 import com.tech.android.apps.heartline.core.model.data.MenuItem
 import com.tech.android.apps.heartline.core.model.data.cache.AppState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -28,6 +29,7 @@ import javax.inject.Inject
 /**
  * Builds the settings menu and passes results and dialog requests to the screen through uiState.
  */
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {

@@ -649,7 +649,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                                     SimpleDateFormat(
                                         "yyyy-MM-dd",
                                         java.util.Locale.CHINA
-                                    ).parse(default)?.let {
+                                    ).parse(default ?: "")?.let {
                                         val calendar = Calendar.getInstance()
                                         calendar.time = it
                                         calendar

@@ -297,7 +297,7 @@ class UserInfoViewModel @Inject constructor(
         uiState.onNext(UserInfoFragmentUiState.AssetsDataUpdate.ItemRangeRemoved(0, removed))
         dataSet.forEach {
             assetsDataSet.add(
-                uploaded[it.availablePath]
+                uploaded[it.availablePath]?.takeIf { old -> old.uploadState != UploadState.Failed }
                     ?: AssetsData(MediaData(it.availablePath, it.isCut, it.isCompressed, it.mimeType))
             )
         }
@@ -317,7 +317,7 @@ class UserInfoViewModel @Inject constructor(
             }
             .onErrorReturn { AssetsTransferStateChanged.Failed(key, it) }
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = onErrorStub, onNext = { event ->
                 assetsData.uploadState = event.toUploadState()
                 uiState.onNext(UserInfoFragmentUiState.AssetsTransferStatus(event))
@@ -341,12 +341,12 @@ class UserInfoViewModel @Inject constructor(
         val uploadAvatar = if (avatar != null && avatar.changed) {
             payloads.add(avatarPayload)
             Completable.create { emitter ->
-                putObjectToOSSUseCase.invoke(File(avatar.avatarUri))
+                emitter.setDisposable(putObjectToOSSUseCase.invoke(File(avatar.avatarUri))
                     .filter(CommitSourceSuccessFilter)
                     .map(SuccessfulUrlMapper)
                     .firstOrError()
                     .flatMapCompletable(AvatarPayloadSetter(avatarPayload))
-                    .subscribe({ emitter.onComplete() }, UploadErrorForwarder(emitter))
+                    .subscribe({ emitter.onComplete() }, UploadErrorForwarder(emitter)))
             }
         } else {
             Completable.complete()

@@ -65,13 +65,13 @@ class FansOrFollowingViewBinder(
         }
 
         /**
-         * UNKNOWN returns without touching the icon, so a recycled row keeps whatever icon it
-         * showed before.
+         * UNKNOWN clears the icon, so a recycled row does not keep whatever icon it showed
+         * before.
          */
         fun updateGender(gender: Gender) {
             val errorResId =
                 when (gender) {
-                    Gender.UNKNOWN -> return
+                    Gender.UNKNOWN -> 0
                     Gender.MALE -> com.tech.android.apps.heartline.core.ui.R.mipmap.ic_gender_male
                     Gender.FEMALE -> com.tech.android.apps.heartline.core.ui.R.mipmap.ic_gender_female
                 }
@@ -221,7 +221,7 @@ class FansOrFollowingViewBinder(
 
                     "gender" -> {
                         // A code that Gender.fromCode does not recognise becomes UNKNOWN, which
-                        // leaves the gender icon unchanged.
+                        // clears the gender icon.
                         holder.updateGender(
                             Gender.fromCode(bundle.getInt("gender")) ?: Gender.UNKNOWN
                         )

@@ -88,8 +88,11 @@ class InfoAvatarViewBinder(
                                 it.gender
                             )
                         }
-                    })
+                    }, onError = {})
         } else {
+            holder.imUserInfoDisposable?.dispose()
+            holder.imUserInfoDisposable = null
+            holder.binding.imvAvatar.tag = null
             holder.updateAvatar(item.avatarUri, item.gender)
         }
     }

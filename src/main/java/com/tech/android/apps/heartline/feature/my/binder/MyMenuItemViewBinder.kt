@@ -99,9 +99,12 @@ class MyMenuItemViewBinder :
                 holder.binding.switchMyMenuItemFlag.isChecked = flag
             }
 
-            // Group changes no visibility, so the desc, arrow and switch stay as they were last
-            // set.
-            MenuItemType.Group -> {}
+            // Group hides the desc, arrow and switch, so none is left from a previous item.
+            MenuItemType.Group -> {
+                holder.binding.tvMyMenuItemDesc.visibility = View.GONE
+                holder.binding.imvMyMenuItemGoto.visibility = View.GONE
+                holder.binding.switchMyMenuItemFlag.visibility = View.GONE
+            }
         }
 
         // 设置点击事件

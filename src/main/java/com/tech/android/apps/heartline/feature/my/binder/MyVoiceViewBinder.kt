@@ -63,8 +63,8 @@ class MyVoiceViewBinder(
         // 展示在首页
         holder.binding.cbVoiceDisplayAtHome.setOnCheckedChangeListener { button, isChecked ->
             button.text = if (isChecked) "取消展示" else "首页展示"
-            // Only a state change made by the user or the partial bind below gets here, and the
-            // label is updated to match it.
+            // Only a state change made by the user gets here, and the label is updated to match
+            // it.
             if (isChecked) {
                 itemClickListener.onRequireDisplayAtHome(item.id)
             } else {
@@ -96,12 +96,21 @@ class MyVoiceViewBinder(
                         holder.binding.tvVoiceDuration.text = "${duration / 1000}\""
                     }
 
-                    "display" -> {
+                    "display_at_home" -> {
                         val display = payload.getBoolean("display_at_home")
-                        // The listener from the full bind stays attached, so a change in state
-                        // here also calls onRequireDisplayAtHome or onCancelDisplayAtHome.
+                        // The listener is detached while the state is set, so a change in state
+                        // here calls neither onRequireDisplayAtHome nor onCancelDisplayAtHome.
+                        holder.binding.cbVoiceDisplayAtHome.setOnCheckedChangeListener(null)
                         holder.binding.cbVoiceDisplayAtHome.isChecked = display
                         holder.binding.cbVoiceDisplayAtHome.text = if (display) "取消展示" else "首页展示"
+                        holder.binding.cbVoiceDisplayAtHome.setOnCheckedChangeListener { button, isChecked ->
+                            button.text = if (isChecked) "取消展示" else "首页展示"
+                            if (isChecked) {
+                                itemClickListener.onRequireDisplayAtHome(item.id)
+                            } else {
+                                itemClickListener.onCancelDisplayAtHome(item.id)
+                            }
+                        }
                     }
                 }
             }

@@ -88,6 +88,7 @@ class AudioCallStreamingFragment : Hilt_AudioCallStreamingFragment() {
     override fun onDestroyView() {
         val window = requireActivity().window
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         super.onDestroyView()
     }

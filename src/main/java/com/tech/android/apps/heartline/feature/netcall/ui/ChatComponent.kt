@@ -97,9 +97,9 @@ internal class ChatComponent(
                     state.count
                 )
                 // Posted so the scroll runs after the adapter has applied the insertion. Inserting
-                // 2 items at position 5 scrolls to position 7.
+                // 2 items at position 5 scrolls to position 6.
                 recyclerView.post {
-                    recyclerView.scrollToPosition(state.position + state.count)
+                    recyclerView.scrollToPosition(state.position + state.count - 1)
                 }
             }
             is NetCallUiState.MessagesDataUpdate.ItemRangeRemoved -> {

@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.processors.ReplayProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -55,6 +56,8 @@ class NetCallFragment : Hilt_NetCallFragment() {
     private lateinit var dynamicRouterRegister: IRegister
 
     private val compositeDisposable = CompositeDisposable()
+
+    private var uiStateDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -90,10 +93,10 @@ class NetCallFragment : Hilt_NetCallFragment() {
             val klazz = try {
                 loadFragmentClass()
             } catch (e: Exception) {
-                // Only an IllegalArgumentException is shown as a toast, and the container then
+                // Only an IllegalStateException is shown as a toast, and the container then
                 // stays empty; any other exception is rethrown.
                 when (e) {
-                    is IllegalArgumentException -> {
+                    is IllegalStateException -> {
                         Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
                         return
                     }
@@ -111,6 +114,8 @@ class NetCallFragment : Hilt_NetCallFragment() {
         super.onDestroyView()
         // Pairs with the registration in onViewCreated.
         dynamicRouterRegister.unregister()
+        uiStateDisposable?.let { compositeDisposable.remove(it) }
+        uiStateDisposable = null
     }
 
     override fun onDestroy() {
@@ -296,6 +301,7 @@ class NetCallFragment : Hilt_NetCallFragment() {
                 }
             )
         compositeDisposable.add(disposable)
+        uiStateDisposable = disposable
     }
 
     // Replays every published render to late subscribers

@@ -145,8 +145,8 @@ class NetCallViewModel @Inject constructor(
     // status updates re-sort it by receivedTime, and it is mutated on io threads.
     val chattingMessages = mutableListOf<Message>()
 
-    // This lock guards only the lookups in the translate notify methods, not the list mutations in
-    // the message handlers.
+    // This lock guards the lookups in the translate notify methods and the incoming-message list
+    // update.
     private val messageLock = Any()
 
     // This must be set through SetupChatContext before ToggleRemoteAudioStream, SendMessage or any
@@ -395,6 +395,10 @@ class NetCallViewModel @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeBy(
+                        onError = {
+                            localAudioStreamMute = localAudioStreamMute.not()
+                            onErrorStub(it)
+                        },
                         onComplete = {
                             uiState.onNext(NetCallUiState.LocalAudioStreamMute(localAudioStreamMute))
                         }
@@ -410,6 +414,10 @@ class NetCallViewModel @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeBy(
+                        onError = {
+                            remoteAudioStreamMute = remoteAudioStreamMute.not()
+                            onErrorStub(it)
+                        },
                         onComplete = {
                             uiState.onNext(NetCallUiState.RemoteAudioStreamMute(remoteAudioStreamMute))
                         }
@@ -423,6 +431,10 @@ class NetCallViewModel @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeBy(
+                        onError = {
+                            localVideoStreamMute = localVideoStreamMute.not()
+                            onErrorStub(it)
+                        },
                         onComplete = {
                             uiState.onNext(NetCallUiState.LocalVideoStreamMute(localVideoStreamMute))
                         }
@@ -737,6 +749,7 @@ class NetCallViewModel @Inject constructor(
             EventBus.getDefault().post(content)
         }
 
+        synchronized(messageLock) {
         // A copy is taken before mutating so DiffUtil can compare the old and new lists.
         val oldList = ArrayList(chattingMessages)
 
@@ -752,6 +765,7 @@ class NetCallViewModel @Inject constructor(
         // into item-range events on uiState.
         val diffResult = DiffUtil.calculateDiff(MessageDiffCallback(oldList, chattingMessages))
         diffResult.dispatchUpdatesTo(this)
+        }
     }
 
     private fun handleMessageStatusUpdate(message: Message) {

@@ -170,6 +170,7 @@ class VideoCallStreamingFragment : Hilt_VideoCallStreamingFragment() {
     override fun onDestroyView() {
         val window = requireActivity().window
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         keyboardHelper.release()
 
         super.onDestroyView()

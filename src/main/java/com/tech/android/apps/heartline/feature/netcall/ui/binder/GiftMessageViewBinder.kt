@@ -16,6 +16,7 @@ import com.tech.android.apps.heartline.core.model.data.Message
 import com.tech.android.apps.heartline.core.model.data.cache.UserState
 import com.tech.android.apps.heartline.core.ui.binder.ContentViewHolder
 import com.tech.android.apps.heartline.feature.netcall.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -52,9 +53,14 @@ class GiftMessageViewBinder :
             tag = message.fromUserId
         }
         val imUserInfoSingle =
-            getIMUserInfoUseCase(message.fromUserId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            getIMUserInfoUseCase(message.fromUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // The subscription is kept on the holder so onViewRecycled can cancel the lookup.
         holder.imUserInfoDisposable = imUserInfoSingle.subscribeBy(
+            onError = {
+                if (tvContent.tag == message.fromUserId) {
+                    tvContent.text = null
+                }
+            },
             onSuccess = {
                 if (tvContent.tag != message.fromUserId) {
                     // onBindViewHolder 执行过

@@ -19,6 +19,7 @@ import com.tech.android.apps.heartline.core.model.data.payload.MessageChangePayl
 import com.tech.android.apps.heartline.core.ui.binder.ContentViewHolder
 import com.tech.android.apps.heartline.feature.netcall.R
 import com.tech.android.apps.heartline.feature.netcall.databinding.ItemVideoStreamingMessageTextBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,7 +42,7 @@ class TextMessageViewBinder : MessageViewBinder<TextContent, TextMessageViewBind
             tag = message.fromUserId
         }
         val imUserInfoSingle =
-            getIMUserInfoUseCase(message.fromUserId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            getIMUserInfoUseCase(message.fromUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         holder.imUserInfoDisposable = imUserInfoSingle.subscribeBy(
             onSuccess = {
                 if (tvContent.tag != message.fromUserId) {

@@ -114,14 +114,16 @@ class RechargeViewModel @Inject constructor(
             isFemale && categoryType is CommodityCategoryType.VirtualCurrencyPayment
         ) {
             getVipMemberSubscriptionPlansUseCase.invoke()
+        } else if (categoryType is CommodityCategoryType.ExternalPayment) {
+            getCommoditiesUseCase.invoke(categoryType)
         } else {
-            getCommoditiesUseCase.invoke(categoryType as CommodityCategoryType.ExternalPayment)
+            return
         }
         val disposable = single
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = getOnErrorStub()) { data ->
-                uiState.onNext(
+                emitUiState(
                     RechargeFragmentUiState.CommodityDataSetChanged(categoryType, data)
                 )
             }
@@ -133,7 +135,7 @@ class RechargeViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = getOnErrorStub()) {
-                uiState.onNext(RechargeFragmentUiState.VirtualAccountBalanceChanged(it))
+                emitUiState(RechargeFragmentUiState.VirtualAccountBalanceChanged(it))
             }
         compositeDisposable.add(disposable)
     }
@@ -145,7 +147,7 @@ class RechargeViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = getOnErrorStub()) {
-                uiState.onNext(RechargeFragmentUiState.VipStateChanged(it.vipState, it.vipExpirationDate))
+                emitUiState(RechargeFragmentUiState.VipStateChanged(it.vipState, it.vipExpirationDate))
 
                 // Copies only vipState into the cached user, so other readers of UserState see the
                 // new state.
@@ -167,7 +169,7 @@ class RechargeViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .subscribeBy(onError = getOnErrorStub()) {
                 TipDialog.show("购买成功", WaitDialog.TYPE.SUCCESS)
-                uiState.onNext(RechargeFragmentUiState.PaySuccess)
+                emitUiState(RechargeFragmentUiState.PaySuccess)
             }
         compositeDisposable.add(disposable)
     }
@@ -236,8 +238,12 @@ class RechargeViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .subscribeBy(onError = getOnErrorStub()) {
                 TipDialog.show("购买成功", WaitDialog.TYPE.SUCCESS)
-                uiState.onNext(RechargeFragmentUiState.PaySuccess)
+                emitUiState(RechargeFragmentUiState.PaySuccess)
             }
         compositeDisposable.add(disposable)
+    }
+
+    private fun emitUiState(state: RechargeFragmentUiState) {
+        synchronized(uiState) { uiState.onNext(state) }
     }
 }

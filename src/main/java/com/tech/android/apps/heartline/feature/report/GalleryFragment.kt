@@ -60,6 +60,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                 binding.layoutToolbarContainer.visibility = View.VISIBLE
                 outFullScreenMode()
                 binding.root.postDelayed({
+                    if (view == null) return@postDelayed
                     binding.layoutToolbarContainer.visibility = View.GONE
                     intoFullScreenMode()
                 }, 3000)

@@ -124,12 +124,16 @@ internal class ReportViewModel @Inject constructor(
 
                     val firstMimeType = dataSet.first().mimeType
                     if (firstMimeType.contains("video")) {
-                        // When the first item is a video, the list is cleared and one removed row
-                        // at position 0 is reported.
+                        // When the first item is a video, the list is cleared and every shown row
+                        // is reported removed from position 0: the held items, and the add tile
+                        // that follows an empty list or fewer than 9 pictures.
                         synchronized(lock) {
+                            val hasAddTile = mutableAssetsDataSet.size < 9 &&
+                                mutableAssetsDataSet.firstOrNull()?.media?.mimeType?.contains("video") != true
+                            val originCount = mutableAssetsDataSet.size + if (hasAddTile) 1 else 0
                             mutableAssetsDataSet.clear()
                             uiState.onNext(
-                                ReportFragmentUiState.AssetsDataUpdate.ItemRangeRemoved(0, 1)
+                                ReportFragmentUiState.AssetsDataUpdate.ItemRangeRemoved(0, originCount)
                             )
                         }
                     } else {
@@ -165,10 +169,10 @@ internal class ReportViewModel @Inject constructor(
                             media = MediaData(
                                 availablePath = it.availablePath,
                                 isCut = it.isCut,
-                                isCompressed = it.isCut,
+                                isCompressed = it.isCompressed,
                                 mimeType = it.mimeType
                             ),
-                            uploadState = assetsTransferContextMap[it.availablePath]?.let { data ->
+                            uploadState = synchronized(lock) { assetsTransferContextMap[it.availablePath] }?.let { data ->
                                 data.lastElement.get()?.toUploadState()
                             } ?: UploadState.NeverStart
                         )
@@ -189,14 +193,14 @@ internal class ReportViewModel @Inject constructor(
                         val key = it.media.availablePath
                         // Only paths with no transfer context start an upload, so a reselected
                         // file is not uploaded again.
-                        if (assetsTransferContextMap[key] == null) {
+                        if (synchronized(lock) { assetsTransferContextMap[key] == null }) {
                             val data = AssetsTransferContext()
 
                             // The context is subscribed and stored before the upload starts.
                             // handleAssetsTransferStateChanged drops events for paths missing from
                             // the map.
                             subscribeAndThrottleLastAssetsUploadStateChanged(data = data)
-                            assetsTransferContextMap[key] = data
+                            synchronized(lock) { assetsTransferContextMap[key] = data }
 
                             doUploadAssetsToOSS(
                                 it.media.availablePath
@@ -209,12 +213,12 @@ internal class ReportViewModel @Inject constructor(
     }
 
     private fun handleAssetsDataDelete(position: Int) {
-        // NO_POSITION and out-of-range positions are ignored.
-        if (position == RecyclerView.NO_POSITION || position < 0 || position >= assetsDataSet.size) {
-            return
-        }
-
         synchronized(lock) {
+            // NO_POSITION and out-of-range positions are ignored.
+            if (position == RecyclerView.NO_POSITION || position < 0 || position >= mutableAssetsDataSet.size) {
+                return
+            }
+
             val path = mutableAssetsDataSet.removeAt(position).media.availablePath
             // Removing the context disposes a running upload. Any later events for this path are
             // dropped because no context is found.
@@ -267,15 +271,16 @@ internal class ReportViewModel @Inject constructor(
                 onErrorStub(it)
             })
 
-        val associated = assetsTransferContextMap[path]
-        associated?.putObjectToOSSDisposable
+        synchronized(lock) {
+            assetsTransferContextMap[path]?.putObjectToOSSDisposable = disposable
+        }
 
         compositeDisposable.add(disposable)
     }
 
     private fun handleAssetsTransferStateChanged(event: AssetsTransferStateChanged) {
         // Events for paths that are no longer tracked, such as deleted items, are ignored.
-        val contextMapElement = assetsTransferContextMap[event.key] ?: return
+        val contextMapElement = synchronized(lock) { assetsTransferContextMap[event.key] } ?: return
 
         // Successful and Failed end the processor instead of going through onNext. Their
         // subscriber reads lastElement when the stream ends, so it must be set before the
@@ -345,5 +350,10 @@ internal class ReportViewModel @Inject constructor(
                 })
 
         compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }

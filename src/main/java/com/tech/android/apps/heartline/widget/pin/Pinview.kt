@@ -39,6 +39,7 @@ class Pinview @JvmOverloads constructor(
         get() = pins.joinToString("") { it.text.toString() }
         set(value) {
             fromUser = false
+            pins.forEach { it.setText("") }
             pins.forEachIndexed { i, pin -> pin.setText(if (i < value.length) value[i].toString() else "") }
             fromUser = true
         }

@@ -219,6 +219,10 @@ public class TakePictureLayout extends FrameLayout {
 
         startPreview();
 
+        if (cameraController.camera == null || cameraController.profile == null) {
+            return;
+        }
+
         if (pictureListener != null) {
             pictureListener.onRecordStart();
         }
@@ -259,6 +263,8 @@ public class TakePictureLayout extends FrameLayout {
                 cameraController.mediaRecorder.start();
             } catch (Exception e1) {
                 e1.printStackTrace();
+                stopRecording();
+                return;
             }
         }
 
@@ -377,6 +383,8 @@ public class TakePictureLayout extends FrameLayout {
         flashOn = !flashOn;
         if (!cameraController.flashSupported) {
             Toast.makeText(cameraController.context, R.string.xt_camera_not_support_flash, Toast.LENGTH_SHORT).show();
+            flashOn = !flashOn;
+            return;
         } else {
             Camera camera = cameraController.camera;
             if (camera != null) {

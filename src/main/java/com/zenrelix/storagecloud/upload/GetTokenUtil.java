@@ -57,7 +57,7 @@ public class GetTokenUtil {
                             callback.onSuccess(uploadToken, retObj);
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     e.printStackTrace();
                     if (callback != null) {
                         callback.onFailure();

@@ -63,6 +63,7 @@ public class VideoUploadQnImpl implements VideoUploadStrategy {
             // param must hold filePath[0].rootPath. A missing key throws JSONException, which is
             // reported as a failure.
             JSONArray pathArray = param.getJSONArray("filePath");
+            mRootPath = null;
             if (pathArray.length() > 0) {
                 JSONObject path = (JSONObject) pathArray.get(0);
                 mRootPath = path.getString("rootPath");

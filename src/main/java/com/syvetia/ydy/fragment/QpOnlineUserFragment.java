@@ -242,6 +242,8 @@ public class QpOnlineUserFragment extends BaseFragment implements OnRefreshListe
                     } else {
                         adapter.insertList(data);
                     }
+                } else if (page > 0) {
+                    page--;
                 }
             }
         });

@@ -50,15 +50,16 @@ class MessageCache {
 
   fun handleIncomingMessage(messages: List<IMMessage>): Boolean {
     Timber.d("Invoke MessageCache.handleIncomingMessage($messages)")
-    // The whole batch is filed under the first message's session; every message is assumed to
-    // share it.
+    // Each message is filed under its own session.
     val firstMessage = messages.firstOrNull() ?: return false
-    val sessionId = firstMessage.sessionId ?: return false
-    val messageList = obtainMessageForSession(sessionId)
-    messageList.addAll(messages)
-    if (messageList.size > 1) {
-      // sortBy is stable, so messages with equal times keep their arrival order.
-      messageList.sortBy { it.time }
+    if (firstMessage.sessionId == null) return false
+    messages.groupBy { it.sessionId }.forEach { (sessionId, sessionMessages) ->
+      val messageList = obtainMessageForSession(sessionId)
+      messageList.addAll(sessionMessages)
+      if (messageList.size > 1) {
+        // sortBy is stable, so messages with equal times keep their arrival order.
+        messageList.sortBy { it.time }
+      }
     }
     return true
   }

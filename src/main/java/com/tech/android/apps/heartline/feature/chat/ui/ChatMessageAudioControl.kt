@@ -30,6 +30,7 @@ class ChatMessageAudioControl(context: Context) :
      */
     private var tempPlayable: ChatMessageAudioPlayable? = null
 
+    private var endPlayListener: AudioControlListener? = null
 
     /**
      * 设置播放监听
@@ -38,6 +39,7 @@ class ChatMessageAudioControl(context: Context) :
         playingPlayable: Playable, audioControlListener: AudioControlListener?
     ) {
         this.setAudioControlListener(audioControlListener)
+        endPlayListener = audioControlListener
         val currentAudioPlayer = this.currentAudioPlayer
         val listener: BasePlayerListener =
             object : BasePlayerListener(
@@ -80,9 +82,7 @@ class ChatMessageAudioControl(context: Context) :
                         )
                     }
                     if (!isPlayNext) {
-                        if (audioControlListener != null) {
-                            audioControlListener.onEndPlay(this@ChatMessageAudioControl.currentPlayable)
-                        }
+                        endPlayListener?.onEndPlay(this@ChatMessageAudioControl.currentPlayable)
                         this@ChatMessageAudioControl.playSuffix()
                     }
                 }
@@ -98,6 +98,7 @@ class ChatMessageAudioControl(context: Context) :
         val onPlayListener = currentAudioPlayer?.onPlayListener
         if (onPlayListener is BasePlayerListener) {
             onPlayListener.setAudioControlListener(audioControlListener)
+            endPlayListener = audioControlListener
         }
     }
 

@@ -680,7 +680,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                             }
                             // The output pattern matches the one used to parse the default, so a
                             // confirmed value can be passed back in as the next default.
-                            val result = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+                            val result = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.time)
                             confirmBlock(result)
                         }
                     }

@@ -104,6 +104,8 @@ class ForYouFragment : Hilt_ForYouFragment() {
         // clear() rather than dispose() keeps the container usable, because observeData subscribes
         // again each time the view is recreated.
         compositeDisposable.clear()
+        binding.rvLabel.adapter = null
+        binding.viewPager.adapter = null
 
         super.onDestroyView()
     }

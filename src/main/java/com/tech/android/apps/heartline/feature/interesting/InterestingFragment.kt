@@ -111,6 +111,8 @@ internal class InterestingFragment : Hilt_InterestingFragment() {
         // clear() is used instead of dispose() because this field outlives the view. A disposed
         // CompositeDisposable would immediately dispose the subscription added for the next view.
         compositeDisposable.clear()
+        binding.rvLabel.adapter = null
+        binding.viewPager.adapter = null
         super.onDestroyView()
     }
 

@@ -118,6 +118,7 @@ internal class AccountBalanceChangeFragment : Hilt_AccountBalanceChangeFragment(
         // clear() rather than dispose() keeps the container usable, because observeData subscribes
         // again on every new view.
         compositeDisposable.clear()
+        binding.viewPager.adapter = null
         super.onDestroyView()
     }
 

@@ -59,6 +59,8 @@ class HomeActivityViewModel @Inject constructor(
 
     val uiState: PublishProcessor<HomeFragmentUiState> = PublishProcessor.create()
 
+    private val serializedUiState = uiState.toSerialized()
+
     private val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
@@ -77,7 +79,7 @@ class HomeActivityViewModel @Inject constructor(
             HomeFragmentIntent.LoadTodayFateGirls -> loadTodayFateGirls()
             is HomeFragmentIntent.GreetingForUsers -> greetingForUsers(intent.userIds)
             HomeFragmentIntent.SignInToReceiveRewards -> signInToReceiveRewards()
-            HomeFragmentIntent.ClearUnreadContact -> uiState.onNext(HomeFragmentUiState.UnreadContactTip(null))
+            HomeFragmentIntent.ClearUnreadContact -> serializedUiState.onNext(HomeFragmentUiState.UnreadContactTip(null))
             HomeFragmentIntent.CheckVersionUpdates -> checkVersionUpdates()
             is HomeFragmentIntent.UserLogout -> logout(intent.hasTokenExpired)
         }
@@ -101,11 +103,11 @@ class HomeActivityViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .subscribeBy(onError = onErrorStub, onNext = { event ->
                 when (event) {
-                    is RecentContactEvent.RecentContactResult -> uiState.onNext(
+                    is RecentContactEvent.RecentContactResult -> serializedUiState.onNext(
                         HomeFragmentUiState.TotalUnreadCount(event.contacts.sumOf { it.unreadCount })
                     )
 
-                    is RecentContactEvent.UnreadContactTip -> uiState.onNext(
+                    is RecentContactEvent.UnreadContactTip -> serializedUiState.onNext(
                         HomeFragmentUiState.UnreadContactTip(event.data)
                     )
                 }
@@ -137,7 +139,7 @@ class HomeActivityViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = onErrorStub, onSuccess = {
-                uiState.onNext(HomeFragmentUiState.TodayFateGirls(it))
+                serializedUiState.onNext(HomeFragmentUiState.TodayFateGirls(it))
             })
             .addTo(compositeDisposable)
     }
@@ -159,7 +161,7 @@ class HomeActivityViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onError = onErrorStub, onSuccess = {
-                uiState.onNext(HomeFragmentUiState.ReloadSignInRewardData(it))
+                serializedUiState.onNext(HomeFragmentUiState.ReloadSignInRewardData(it))
             })
             .addTo(compositeDisposable)
     }

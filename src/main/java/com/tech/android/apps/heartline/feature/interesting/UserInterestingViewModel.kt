@@ -26,6 +26,8 @@ class UserInterestingViewModel @Inject constructor(
      */
     val uiState: BehaviorProcessor<UserInterestingFragmentUiState> = BehaviorProcessor.create()
 
+    private val serializedUiState = uiState.toSerialized()
+
     private val compositeDisposable = CompositeDisposable()
 
     fun processIntent(intent: UserInterestingFragmentIntent) {
@@ -44,7 +46,7 @@ class UserInterestingViewModel @Inject constructor(
                     .subscribeBy(
                         onError = onErrorStub,
                         onNext = {
-                            uiState.onNext(UserInterestingFragmentUiState.InterestingPagingData(it))
+                            serializedUiState.onNext(UserInterestingFragmentUiState.InterestingPagingData(it))
                         }
                     )
                     .also {
@@ -68,7 +70,7 @@ class UserInterestingViewModel @Inject constructor(
                 .subscribeBy(
                     onError = onErrorStub,
                     onComplete = {
-                        uiState.onNext(
+                        serializedUiState.onNext(
                             UserInterestingFragmentUiState.InterestingLikeStateChanged(
                                 position,
                                 masterId,

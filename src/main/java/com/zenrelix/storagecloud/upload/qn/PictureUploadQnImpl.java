@@ -65,6 +65,7 @@ public class PictureUploadQnImpl implements PictureUploadStrategy {
             // param must hold filePath[0].rootPath. A missing key throws JSONException, which is
             // reported as a failure.
             JSONArray pathArray = param.getJSONArray("filePath");
+            mRootPath = null;
             if (pathArray.length() > 0) {
                 JSONObject path = (JSONObject) pathArray.get(0);
                 mRootPath = path.getString("rootPath");

@@ -166,6 +166,12 @@ class ChatTest {
         touch(MotionEvent.ACTION_UP, at[0] + cancel.width / 2f, at[1] + cancel.height / 2f)
         h.idle()
         assertEquals(listOf("3 \""), listTexts(ChatR.id.tv_audio_duration))
+        // The next press is sent again.
+        touch(MotionEvent.ACTION_DOWN)
+        h.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        touch(MotionEvent.ACTION_UP)
+        waitFor("second voice message", listOf("3 \"", "2 \"")) { listTexts(ChatR.id.tv_audio_duration) }
 
         h.activity.click(ChatR.id.imb_picture_action)
         h.waitUntil("picture picker") { shadowOf(h.activity).peekNextStartedActivityForResult() != null }
@@ -177,7 +183,7 @@ class ChatTest {
         h.waitUntil("picture message") { shownInList(ChatR.id.imv_thumbnail).isNotEmpty() }
         // Both messages went out through IM.
         var sent: List<MsgTypeEnum>? = null
-        waitFor("sent through IM", listOf(MsgTypeEnum.audio, MsgTypeEnum.image)) {
+        waitFor("sent through IM", listOf(MsgTypeEnum.audio, MsgTypeEnum.audio, MsgTypeEnum.image)) {
             NIMClient.getService(MsgService::class.java).queryMessageListEx(
                 MessageBuilder.createEmptyMessage(peer.userId, SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 10, true,
             ).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {

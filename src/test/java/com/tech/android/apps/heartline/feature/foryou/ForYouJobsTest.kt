@@ -65,6 +65,14 @@ class ForYouJobsTest {
     }
 
     @Test
+    fun aManWithNoBirthdayIsListedWithTheOthers() {
+        h.seedMan(1)
+        h.seedMan(2).birthday = ""
+        h.loginByPhone()
+        h.waitUntil("both men") { count() == 2 }
+    }
+
+    @Test
     fun aFateMatchOpensAChatAndAVideoMatchACall() {
         val man = h.seedMan(1)
         h.loginByPhone()

@@ -62,6 +62,19 @@ class HomeShellTest {
     }
 
     @Test
+    fun loggingOutWithTheServerUnreachableStillReturnsToLogin() {
+        h.loginByPhone()
+        navigate("yk://router/settings")
+        h.waitUntil("settings") { h.viewWithText("退出登录") != null }
+        h.server.stop()
+        h.clickText("退出登录")
+        h.waitUntil("confirmation") { h.viewWithText("确定退出当前账号吗？") != null }
+        h.clickText("确定")
+        h.followRestart()
+        h.waitUntil("login page") { h.currentFragment() is LoginRegistrationFragment }
+    }
+
+    @Test
     fun anExpiredTokenLogsOut() {
         h.loginByPhone()
         h.server.expireToken(h.server.state.sessions.entries.first { it.value == h.me().userId }.key)

@@ -183,6 +183,15 @@ class InterestingJobsTest {
         assertEquals(stored[0].replyId, stored[1].parentId)
         assertEquals(author.userId, stored[0].receiveUserId)
         assertEquals(moment.masterId, stored[1].masterId)
+
+        // A reply left unsent leaves the next comment top-level.
+        comments.findViewById<View>(R.id.iv_comment_note).performClick()
+        h.waitUntil("input dialog") { (ShadowDialog.getLatestDialog() as? InputDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().cancel()
+        comments.findViewById<View>(R.id.ll_comment_root).performClick()
+        send("第二条")
+        h.waitUntil("stored") { stored.size == 3 }
+        assertEquals(stored[0].parentId, stored[2].parentId)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -126,6 +127,8 @@ class NetCallTest {
 
         h.activity.click(R.id.layout_hang_up_call_action)
         h.waitUntil("back on the profile") { h.currentFragment() is IntroductionFragment }
+        // Screenshots are blocked only while the call shows.
+        assertEquals(0, h.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     @Test

@@ -163,7 +163,7 @@ class UserInfoViewModel @Inject constructor(
         return Completable.mergeArray(
             getHeightListUseCase().doOnSuccess(HeightListConsumer(this))
                 .flatMapCompletable(HeightListCompletion).onErrorResumeNext(HeightListErrorCompletion),
-            getWeightListUseCase().doOnSuccess(UserInfoViewModelPrepareUsingData2Weight7(this))
+            getWeightListUseCase().doOnSuccess(WeightListConsumer(this))
                 .flatMapCompletable(UserInfoViewModelPrepareUsingData2Weight8)
                 .onErrorResumeNext(UserInfoViewModelPrepareUsingData2Error6),
             getMaritalStatusListUseCase().doOnSuccess(MaritalStatusListConsumer(this))

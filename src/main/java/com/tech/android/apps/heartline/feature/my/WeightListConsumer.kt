@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 缓存体重列表到内存
  */
-internal class UserInfoViewModelPrepareUsingData2Weight7(private val viewModel: UserInfoViewModel) :
+internal class WeightListConsumer(private val viewModel: UserInfoViewModel) :
     Consumer<List<KeyValue<Int>>> {
     override fun accept(it: List<KeyValue<Int>>) {
         // Overwrites any earlier list under this key; an empty list is stored too.

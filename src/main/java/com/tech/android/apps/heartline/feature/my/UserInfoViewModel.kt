@@ -164,7 +164,7 @@ class UserInfoViewModel @Inject constructor(
             getHeightListUseCase().doOnSuccess(HeightListConsumer(this))
                 .flatMapCompletable(HeightListCompletion).onErrorResumeNext(HeightListErrorCompletion),
             getWeightListUseCase().doOnSuccess(WeightListConsumer(this))
-                .flatMapCompletable(UserInfoViewModelPrepareUsingData2Weight8)
+                .flatMapCompletable(WeightListCompletion)
                 .onErrorResumeNext(UserInfoViewModelPrepareUsingData2Error6),
             getMaritalStatusListUseCase().doOnSuccess(MaritalStatusListConsumer(this))
                 .flatMapCompletable(MaritalStatusListCompletion).onErrorResumeNext(MaritalStatusListErrorCompletion),

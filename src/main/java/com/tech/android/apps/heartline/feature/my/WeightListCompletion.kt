@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * 映射为完成信号
  */
-internal object UserInfoViewModelPrepareUsingData2Weight8 :
+internal object WeightListCompletion :
     Function<List<KeyValue<Int>>, CompletableSource> {
     /**
      * The list is dropped here; only completion is passed on, so downstream gets no data.

@@ -165,7 +165,7 @@ class UserInfoViewModel @Inject constructor(
                 .flatMapCompletable(HeightListCompletion).onErrorResumeNext(HeightListErrorCompletion),
             getWeightListUseCase().doOnSuccess(WeightListConsumer(this))
                 .flatMapCompletable(WeightListCompletion)
-                .onErrorResumeNext(UserInfoViewModelPrepareUsingData2Error6),
+                .onErrorResumeNext(WeightListErrorCompletion),
             getMaritalStatusListUseCase().doOnSuccess(MaritalStatusListConsumer(this))
                 .flatMapCompletable(MaritalStatusListCompletion).onErrorResumeNext(MaritalStatusListErrorCompletion),
             getAnnualIncomeListUseCase().doOnSuccess(AnnualIncomeListConsumer(this))

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * 错误时处理体
  */
-internal object UserInfoViewModelPrepareUsingData2Error6 : Function<Throwable, CompletableSource> {
+internal object WeightListErrorCompletion : Function<Throwable, CompletableSource> {
     /**
      * Every error is swallowed, so the chain completes normally instead of failing.
      */

@@ -178,7 +178,7 @@ class UserInfoViewModel @Inject constructor(
                 .flatMapCompletable(CarStatusListCompletion).onErrorResumeNext(CarStatusListErrorCompletion),
             getPlaceOfResidenceUseCase().doOnSuccess(PlaceOfResidenceConsumer(this, introduction))
                 .flatMapCompletable(ProvinceAndCityCompletion).onErrorResumeNext(ProvinceAndCityErrorCompletion),
-        ).onErrorResumeNext(UserInfoViewModelPrepareUsingData2Error9)
+        ).onErrorResumeNext(PrepareUsingDataErrorCompletion)
     }
 
     private fun buildPageData(introduction: Introduction): List<Any> {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * 错误时处理体
  */
-internal object UserInfoViewModelPrepareUsingData2Error9 :
+internal object PrepareUsingDataErrorCompletion :
     Function<Throwable, CompletableSource> {
     /**
      * Any failure, of any type, is turned into a normal completion.

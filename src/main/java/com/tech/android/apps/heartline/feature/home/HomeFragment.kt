@@ -19,7 +19,7 @@ import com.didi.drouter.api.DRouter
 import com.didi.drouter.router.Request
 import com.didi.drouter.store.RouterKey
 import com.tech.android.apps.heartline.core.common.AppConfig
-import com.tech.android.apps.heartline.core.common.NotificationUtil9
+import com.tech.android.apps.heartline.core.common.NotificationUtil
 import com.tech.android.apps.heartline.core.common.SPUtils
 import com.tech.android.apps.heartline.core.common.TimeUtils
 import com.tech.android.apps.heartline.core.common.Utils
@@ -226,11 +226,11 @@ class HomeFragment : Hilt_HomeFragment() {
       closeNotificationDialog()
       return
     }
-    if (!NotificationUtil9.isNotificationEnabled(requireActivity().applicationContext)) {
+    if (!NotificationUtil.isNotificationEnabled(requireActivity().applicationContext)) {
       notificationDialog = DialogUtils(requireActivity()).builder().setTitle("提醒")
               .setContent("请开启通知权限")
               .setConfirmButton("确定") {
-                NotificationUtil9.gotoSet(requireActivity().applicationContext)
+                NotificationUtil.gotoSet(requireActivity().applicationContext)
                 notificationDialog.dismiss()
                 binding.root.postDelayed({
                   closeNotificationDialog()

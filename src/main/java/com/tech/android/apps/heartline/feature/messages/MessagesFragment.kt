@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.didi.drouter.api.DRouter
-import com.tech.android.apps.heartline.core.common.NotificationUtil9
+import com.tech.android.apps.heartline.core.common.NotificationUtil
 import com.tech.android.apps.heartline.core.common.ext.hasNotificationPermission
 import com.tech.android.apps.heartline.core.model.data.CategoryTab
 import com.tech.android.apps.heartline.core.ui.ViewPagerAdapter
@@ -100,7 +100,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
             OperationDialog(requireActivity(), "删除消息", onBindTip = content, onConfirm = confirm).show()
         }
         binding.tvActionEnablePush.onClick {
-            NotificationUtil9.gotoSet(requireContext())
+            NotificationUtil.gotoSet(requireContext())
         }
         binding.imvCloseEnablePushTip.onClick {
             binding.layoutEnablePushPermissionTip.visibility = View.GONE

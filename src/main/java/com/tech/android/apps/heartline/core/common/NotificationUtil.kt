@@ -11,7 +11,7 @@ import com.tech.android.apps.heartline.core.common.ext.hasNotificationPermission
  * Checks whether the app may post notifications and opens the system page where the user can
  * allow them.
  */
-object NotificationUtil9 {
+object NotificationUtil {
 
     fun isNotificationEnabled(context: Context): Boolean = context.hasNotificationPermission()
 

@@ -85,12 +85,8 @@ abstract class DataModule {
         repository: OnlineSocialRepository,
     ): SocialRepository
 
-    /**
-     * The method name differs from the bound type, but Dagger keys only on the return type
-     * ForYouRepository, so renaming the method changes nothing in the graph.
-     */
     @Binds
-    internal abstract fun bindsTopicRepository(
+    internal abstract fun bindsForYouRepository(
         repository: OnlineForYouRepository,
     ): ForYouRepository
 

@@ -60,10 +60,10 @@ class KodoOSSDataSource(
         return networkDatasource.getStorageCredentials()
             .flatMapPublisher { token ->
                 Flowable.create({ emitter: FlowableEmitter<OSSPutResult> ->
-                    val ab = AtomicBoolean(false)
+                    val cancelled = AtomicBoolean(false)
                     // Disposing the subscriber sets the flag that the cancellation check below
                     // polls, which stops the upload.
-                    emitter.setCancellable { ab.set(true) }
+                    emitter.setCancellable { cancelled.set(true) }
                     val completionHandler =
                         UpCompletionHandler { key: String?, info: ResponseInfo, res: JSONObject? ->
                             Timber.d("Qiniu Cloud OSS upload complete. key: $key, response info - $info, res - $res")
@@ -93,7 +93,7 @@ class KodoOSSDataSource(
                             )
                         }) {
                         // The SDK polls this check and aborts the upload once it returns true.
-                        ab.get()
+                        cancelled.get()
                     }
                     uploadManager.put(uploadFile, objectName, token, completionHandler, uploadOptions)
                 }, BackpressureStrategy.BUFFER)

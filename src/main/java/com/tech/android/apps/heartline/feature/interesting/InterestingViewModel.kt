@@ -2,7 +2,7 @@ package com.tech.android.apps.heartline.feature.interesting
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.cachedIn
 import com.tech.android.apps.heartline.core.domain.DoLikeActionForInterestingUseCase
 import com.tech.android.apps.heartline.core.domain.GetInterestingListUseCase
 import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
@@ -73,10 +73,7 @@ class InterestingViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap { labelCode ->
-                PagingRx.cachedIn(
-                    getInterestingListUseCase.invoke(labelCode),
-                    viewModelScope
-                ).map {
+                getInterestingListUseCase.invoke(labelCode).cachedIn(viewModelScope).map {
                     // Tags each page with its label so the screen can ignore pages for a label no
                     // longer shown.
                     labelCode to it

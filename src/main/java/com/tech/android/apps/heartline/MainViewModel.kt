@@ -8,7 +8,7 @@ import com.tech.android.apps.heartline.core.common.ext.getMetaData
 import com.tech.android.apps.heartline.core.domain.GetPrivacyStatementStateUseCase
 import com.tech.android.apps.heartline.core.domain.GetUserDataUseCase
 import com.tech.android.apps.heartline.core.domain.UpdatePrivacyStatementStateUseCase
-import com.tech.android.apps.heartline.core.domain.ext.getOnErrorStub
+import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.domain.im.InitializeIMKitUseCase
 import com.tech.android.apps.heartline.core.model.data.exception.IllegalLoginStateException
 import com.tech.android.apps.heartline.feature.gsmauth.GSMAuthenticator
@@ -75,7 +75,7 @@ class MainViewModel @Inject constructor(
                         initializeIMKitUseCase.invoke()
                     }
                 }.subscribeBy(
-                    onError = getOnErrorStub()
+                    onError = onErrorStub
                 )
         )
     }
@@ -107,7 +107,7 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribeBy(
-                    onError = getOnErrorStub(),
+                    onError = onErrorStub,
                     onComplete = {
                         uiState.onNext(MainActivityUiState.PrivacyStatementAgreed)
                         checkUserLoginStatus()
@@ -127,7 +127,7 @@ class MainViewModel @Inject constructor(
                 .observeOn(Schedulers.io())
                 .firstOrError()
                 .subscribeBy(
-                    onError = getOnErrorStub(),
+                    onError = onErrorStub,
                     onSuccess = {
                         if (it) {
                             // PrivacyStatementAgreed is sent before the login check, so
@@ -162,7 +162,7 @@ class MainViewModel @Inject constructor(
                         Single.error(it)
                     }
                 }.subscribeBy(
-                    onError = getOnErrorStub(),
+                    onError = onErrorStub,
                     onSuccess = {
                         uiState.onNext(it)
                     }

@@ -9,7 +9,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tech.android.apps.heartline.core.domain.DoLikeActionForInterestingUseCase
 import com.tech.android.apps.heartline.core.domain.GetUserIntroductionUseCase
 import com.tech.android.apps.heartline.core.domain.UpdateUserRelationshipStatusUseCase
-import com.tech.android.apps.heartline.core.domain.ext.getOnErrorStub
+import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.domain.netcall.CheckCallStartConditionsUseCase
 import com.tech.android.apps.heartline.core.model.data.CallActionType
 import com.tech.android.apps.heartline.core.model.data.CallType
@@ -96,7 +96,7 @@ class InterestingDetailViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(
-                onError = getOnErrorStub(),
+                onError = onErrorStub,
                 onSuccess = {
                     introductionData = it
                     emit(UserIntroductionUpdate(it))
@@ -109,7 +109,7 @@ class InterestingDetailViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(
-                onError = getOnErrorStub(),
+                onError = onErrorStub,
                 onSuccess = {
                     introductionData?.also { currentIntroduction ->
                         introductionData = currentIntroduction.copy(relationshipWithMe = it)
@@ -135,7 +135,7 @@ class InterestingDetailViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(
-                onError = getOnErrorStub(),
+                onError = onErrorStub,
                 onComplete = {
                     emit(
                         InterestingLikeStateChanged(
@@ -160,7 +160,7 @@ class InterestingDetailViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .subscribe(
                 { checkPass.invoke() },
-                getOnErrorStub(),
+                onErrorStub,
             )
     }
 }

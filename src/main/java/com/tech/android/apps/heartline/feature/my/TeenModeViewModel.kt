@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tech.android.apps.heartline.core.domain.GetTeenModeStateUseCase
 import com.tech.android.apps.heartline.core.domain.UpdateTeenModeStateUseCase
-import com.tech.android.apps.heartline.core.domain.ext.getOnErrorStub
+import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -46,7 +46,7 @@ class TeenModeViewModel @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeBy(
-                        onError = getOnErrorStub(),
+                        onError = onErrorStub,
                         onNext = {
                             uiState.onNext(TeenModeFragmentUiState.TeenModeState(it))
                         },
@@ -64,7 +64,7 @@ class TeenModeViewModel @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeBy(
-                        onError = getOnErrorStub(),
+                        onError = onErrorStub,
                         onNext = {
                             if (it.first) {
                                 // The early return skips the update, so a wrong password leaves
@@ -88,7 +88,7 @@ class TeenModeViewModel @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribeBy(
-                        onError = getOnErrorStub(),
+                        onError = onErrorStub,
                         onNext = {
                             if (it.first) {
                                 // Only a matching password leads to the pop_fragment navigation
@@ -122,7 +122,7 @@ class TeenModeViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(
-                onError = getOnErrorStub(),
+                onError = onErrorStub,
                 onComplete = {
                     TipDialog.show(
                         (if (enable) "已开启" else "已关闭") + "青少年模式",

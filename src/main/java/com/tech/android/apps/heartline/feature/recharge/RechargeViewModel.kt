@@ -10,7 +10,7 @@ import com.tech.android.apps.heartline.core.domain.GetUserIntroductionUseCase
 import com.tech.android.apps.heartline.core.domain.GetVipMemberSubscriptionPlansUseCase
 import com.tech.android.apps.heartline.core.domain.QueryPayOrderResultUseCase
 import com.tech.android.apps.heartline.core.domain.QueryVirtualAccountBalanceUseCase
-import com.tech.android.apps.heartline.core.domain.ext.getOnErrorStub
+import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.model.data.CommodityCategoryType
 import com.tech.android.apps.heartline.core.model.data.CommodityData
 import com.tech.android.apps.heartline.core.model.data.Gender
@@ -122,7 +122,7 @@ class RechargeViewModel @Inject constructor(
         val disposable = single
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeBy(onError = getOnErrorStub()) { data ->
+            .subscribeBy(onError = onErrorStub) { data ->
                 emitUiState(
                     RechargeFragmentUiState.CommodityDataSetChanged(categoryType, data)
                 )
@@ -134,7 +134,7 @@ class RechargeViewModel @Inject constructor(
         val disposable = queryVirtualAccountBalanceUseCase.invoke()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeBy(onError = getOnErrorStub()) {
+            .subscribeBy(onError = onErrorStub) {
                 emitUiState(RechargeFragmentUiState.VirtualAccountBalanceChanged(it))
             }
         compositeDisposable.add(disposable)
@@ -146,7 +146,7 @@ class RechargeViewModel @Inject constructor(
         val disposable = getUserIntroductionUseCase.invoke(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeBy(onError = getOnErrorStub()) {
+            .subscribeBy(onError = onErrorStub) {
                 emitUiState(RechargeFragmentUiState.VipStateChanged(it.vipState, it.vipExpirationDate))
 
                 // Copies only vipState into the cached user, so other readers of UserState see the
@@ -167,7 +167,7 @@ class RechargeViewModel @Inject constructor(
         val disposable = queryPayOrderResultUseCase.invoke(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeBy(onError = getOnErrorStub()) {
+            .subscribeBy(onError = onErrorStub) {
                 TipDialog.show("购买成功", WaitDialog.TYPE.SUCCESS)
                 emitUiState(RechargeFragmentUiState.PaySuccess)
             }
@@ -178,7 +178,7 @@ class RechargeViewModel @Inject constructor(
         val disposable = createPrePayOrderUseCase.invoke(paymentMethod, commodity)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeBy(getOnErrorStub()) {
+            .subscribeBy(onErrorStub) {
                 // Methods other than WeChat Pay and Alipay end here silently: no dialog and no
                 // callback set.
                 val payment = when (paymentMethod) {
@@ -236,7 +236,7 @@ class RechargeViewModel @Inject constructor(
         val disposable = activateVipMemberSubscriptionUseCase.invoke(commodity)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribeBy(onError = getOnErrorStub()) {
+            .subscribeBy(onError = onErrorStub) {
                 TipDialog.show("购买成功", WaitDialog.TYPE.SUCCESS)
                 emitUiState(RechargeFragmentUiState.PaySuccess)
             }

@@ -86,9 +86,3 @@ val onErrorStub: (Throwable) -> Unit = { throwable ->
         }
     }
 }
-
-/**
- * The same handler, for callers that ask for it as getOnErrorStub().
- */
-@JvmName("onErrorStubForGetterCallers")
-fun getOnErrorStub(): (Throwable) -> Unit = onErrorStub

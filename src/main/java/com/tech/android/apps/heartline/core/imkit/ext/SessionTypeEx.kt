@@ -34,12 +34,3 @@ val SessionType.sessionTypeEnum: SessionTypeEnum
         SessionType.ChatRoom -> SessionTypeEnum.ChatRoom
         SessionType.QChat -> SessionTypeEnum.QChat
     }
-
-/**
- * The two call forms callers use; JVM names differ from the property getter's.
- */
-@JvmName("toSessionTypeEnum")
-fun SessionType.getSessionTypeEnum(): SessionTypeEnum = sessionTypeEnum
-
-@JvmName("sessionTypeEnumOf")
-fun getSessionTypeEnum(sessionType: SessionType): SessionTypeEnum = sessionType.sessionTypeEnum

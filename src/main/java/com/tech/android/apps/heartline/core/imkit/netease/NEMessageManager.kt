@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.tech.android.apps.heartline.core.imkit.exception.NIMException
 import com.tech.android.apps.heartline.core.imkit.ext.MessageContentProcessor
-import com.tech.android.apps.heartline.core.imkit.ext.getSessionTypeEnum
+import com.tech.android.apps.heartline.core.imkit.ext.sessionTypeEnum
 import com.tech.android.apps.heartline.core.imkit.ext.printLog
 import com.tech.android.apps.heartline.core.imkit.ext.toExternalModel
 import com.tech.android.apps.heartline.core.imkit.interfaces.MessageManager
@@ -133,7 +133,7 @@ class NEMessageManager : MessageManager {
             val imMessage = anchorUUID?.let { synchronized(lock) { messageCache.get(sessionId, it) } }
                 ?: MessageBuilder.createEmptyMessage(
                     sessionId,
-                    sessionType.getSessionTypeEnum(),
+                    sessionType.sessionTypeEnum,
                     0
                 )
 
@@ -208,7 +208,7 @@ class NEMessageManager : MessageManager {
     }
 
     override fun setChattingAccount(account: String?, sessionType: SessionType) {
-        NIMClient.getService(MsgService::class.java).setChattingAccount(account, sessionType.getSessionTypeEnum())
+        NIMClient.getService(MsgService::class.java).setChattingAccount(account, sessionType.sessionTypeEnum)
     }
 
     override fun observeCustomNotification(): Flowable<CustomNotificationData> {
@@ -296,7 +296,7 @@ class NEMessageManager : MessageManager {
             is NetCallContent -> {
                 MessageBuilder.createNrtcNetcallMessage(
                     message.toUserId,
-                    content.sessionType.getSessionTypeEnum(),
+                    content.sessionType.sessionTypeEnum,
                     NetCallAttachment.NetCallAttachmentBuilder()
                         .withType(content.callType.code)
                         .withStatus(content.callStatus.ordinal + 1)

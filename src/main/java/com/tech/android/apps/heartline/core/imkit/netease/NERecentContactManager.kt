@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo
 import com.tech.android.apps.heartline.core.imkit.exception.NIMException
-import com.tech.android.apps.heartline.core.imkit.ext.getSessionTypeEnum
+import com.tech.android.apps.heartline.core.imkit.ext.sessionTypeEnum
 import com.tech.android.apps.heartline.core.imkit.interfaces.RecentContactManager
 import com.tech.android.apps.heartline.core.model.data.RecentContactData
 import com.tech.android.apps.heartline.core.model.data.RecentContactEvent
@@ -102,9 +102,9 @@ class NERecentContactManager : RecentContactManager {
     Timber.d("Invoke method deleteRecentContact($sessionId, $sessionType)")
     // Removes the recent contact, local history and server history in sequence. No result is
     // checked.
-    NIMClient.getService(MsgService::class.java).deleteRecentContact2(sessionId, getSessionTypeEnum(sessionType))
-    NIMClient.getService(MsgService::class.java).clearChattingHistory(sessionId, getSessionTypeEnum(sessionType))
-    NIMClient.getService(MsgService::class.java).clearServerHistory(sessionId, getSessionTypeEnum(sessionType))
+    NIMClient.getService(MsgService::class.java).deleteRecentContact2(sessionId, sessionType.sessionTypeEnum)
+    NIMClient.getService(MsgService::class.java).clearChattingHistory(sessionId, sessionType.sessionTypeEnum)
+    NIMClient.getService(MsgService::class.java).clearServerHistory(sessionId, sessionType.sessionTypeEnum)
   }
 
   override fun observeRecentContactEvent(): Flowable<RecentContactEvent> {
@@ -115,7 +115,7 @@ class NERecentContactManager : RecentContactManager {
   override fun markRecentContactStickTop(sessionId: String, sessionType: SessionType, flag: Boolean, extend: String) {
     if (flag) {
       NIMClient.getService(MsgService::class.java)
-        .addStickTopSession(sessionId, getSessionTypeEnum(sessionType), extend)
+        .addStickTopSession(sessionId, sessionType.sessionTypeEnum, extend)
         .setCallback(object : RequestCallbackWrapper<StickTopSessionInfo>() {
           override fun onResult(code: Int, resultValue: StickTopSessionInfo?, exception: Throwable?) {
             Timber.d("Add stick top contact result: code - $code, result - $resultValue")
@@ -126,7 +126,7 @@ class NERecentContactManager : RecentContactManager {
         })
     } else {
       NIMClient.getService(MsgService::class.java)
-        .removeStickTopSession(sessionId, getSessionTypeEnum(sessionType), extend)
+        .removeStickTopSession(sessionId, sessionType.sessionTypeEnum, extend)
         .setCallback(object : RequestCallbackWrapper<Void>() {
           override fun onResult(code: Int, resultValue: Void?, exception: Throwable?) {
             Timber.d("Remove stick top contact result: code - $code, result - $resultValue")

@@ -3,7 +3,7 @@ package com.tech.android.apps.heartline.core.imkit.netease
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import com.tech.android.apps.heartline.core.imkit.ext.getSessionTypeEnum
+import com.tech.android.apps.heartline.core.imkit.ext.sessionTypeEnum
 import com.tech.android.apps.heartline.core.imkit.ext.toExternalModel
 import com.tech.android.apps.heartline.core.model.data.RecentContactData
 import com.tech.android.apps.heartline.core.model.data.RecentContactEvent
@@ -22,7 +22,7 @@ internal class RecentContactCache(private val recentContactEventProcessor: Publi
      */
     operator fun get(contactId: String, sessionType: SessionType): RecentContact? {
         for (recent in contactStore) {
-            if (recent.contactId == contactId && recent.sessionType == sessionType.getSessionTypeEnum()) {
+            if (recent.contactId == contactId && recent.sessionType == sessionType.sessionTypeEnum) {
                 return recent
             }
         }

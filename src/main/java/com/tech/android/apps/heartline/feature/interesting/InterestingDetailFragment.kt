@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -124,7 +123,7 @@ class InterestingDetailFragment : Hilt_InterestingDetailFragment() {
     }
 
     private fun prepareView() {
-        Toolbar.Builder(requireActivity() as ComponentActivity).setIconBackTintColor(Color.WHITE)
+        Toolbar.Builder(requireActivity()).setIconBackTintColor(Color.WHITE)
             .bind(binding.root)
 
         // UNKNOWN falls back to the boy avatar, which is used as both placeholder and error image.

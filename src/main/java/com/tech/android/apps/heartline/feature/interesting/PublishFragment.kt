@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
@@ -280,7 +279,7 @@ class PublishFragment : Hilt_PublishFragment() {
         val toolbarGroup = binding.root.findViewById<ViewGroup>(
             com.tech.android.apps.heartline.core.ui.R.id.layout_toolbar
         )
-        Toolbar.Builder(requireActivity() as ComponentActivity)
+        Toolbar.Builder(requireActivity())
             .setBackgroundResource(android.R.color.white)
             // Center title
             .setCenterFrame(object : Toolbar.BindToolbarTitleDelegate(

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
@@ -115,8 +114,7 @@ class UserInterestingFragment : Hilt_UserInterestingFragment() {
 
     private fun prepareView() {
         val nickname = requireArguments().getString("nickname", "")
-        // The cast throws if the host activity is not a ComponentActivity.
-        Toolbar.Builder(requireActivity() as ComponentActivity)
+        Toolbar.Builder(requireActivity())
             .setCenterFrame(
                 object : Toolbar.BindToolbarTitleDelegate(
                     requireContext(), Toolbar.DefaultTitle(requireContext()).create()

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
@@ -62,8 +61,7 @@ class CancelAccountFragment : Hilt_CancelAccountFragment() {
 
     private fun prepareView() {
         val context = requireContext()
-        // Throws ClassCastException if the host activity is not a ComponentActivity.
-        Toolbar.Builder(requireActivity() as ComponentActivity)
+        Toolbar.Builder(requireActivity())
             .setBackgroundResource(android.R.color.white)
             .setCenterFrame(object : Toolbar.BindToolbarTitleDelegate(
                 context, Toolbar.DefaultTitle(context).create()

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
@@ -101,7 +100,7 @@ class TeenModeFragment : Hilt_TeenModeFragment() {
     }
 
     private fun prepareView() {
-        Toolbar.Builder(requireActivity() as ComponentActivity)
+        Toolbar.Builder(requireActivity())
             .setBackgroundResource(android.R.color.white)
             .setCenterFrame(object : Toolbar.BindToolbarTitleDelegate(requireContext(), Toolbar.DefaultTitle(requireContext()).create()) {
                 override fun onBindView(root: View) {

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -236,7 +235,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
         val toolbarContainer =
             binding.root.findViewById<ViewGroup>(com.tech.android.apps.heartline.core.ui.R.id.layout_toolbar)
 
-        Toolbar.Builder(requireActivity() as ComponentActivity)
+        Toolbar.Builder(requireActivity())
             .setBackgroundResource(android.R.color.white)
             .setCenterFrame(
                 object : Toolbar.BindToolbarTitleDelegate(

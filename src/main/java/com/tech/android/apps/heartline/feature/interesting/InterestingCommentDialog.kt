@@ -1,6 +1,5 @@
 package com.tech.android.apps.heartline.feature.interesting
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -110,7 +109,7 @@ class InterestingCommentDialog : DialogFragment() {
                 // inputStatus(false) clears the tag.
                 etComment.tag = requestObj
                 inputStatus(true)
-                val inputDialog = InputDialog(requireActivity() as Activity)
+                val inputDialog = InputDialog(requireActivity())
                 inputDialog.show()
                 inputDialog.callback = object : InputDialog.Callback {
                     override fun result(str: String) {
@@ -145,7 +144,7 @@ class InterestingCommentDialog : DialogFragment() {
             inputStatus(false)
             inputStatus(true)
             //评论
-            val inputDialog = InputDialog(requireActivity() as Activity)
+            val inputDialog = InputDialog(requireActivity())
             inputDialog.show()
             inputDialog.callback = object : InputDialog.Callback {
                 override fun result(str: String) {

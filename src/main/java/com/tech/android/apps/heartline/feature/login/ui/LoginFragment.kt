@@ -1,7 +1,6 @@
 package com.tech.android.apps.heartline.feature.login.ui
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -302,7 +301,7 @@ class LoginFragment : Hilt_LoginFragment() {
         DRouter.build("/dynamic/handler/login_registration_activity_intent/login")
             .putExtra(
                 "login_domain_channel_type",
-                loginDomainChannelType as Parcelable
+                loginDomainChannelType
             )
             .putExtra("target", target)
             .putExtra("code", code)

@@ -2,7 +2,6 @@ package com.tech.android.apps.heartline.feature.wechat
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import com.tech.android.apps.heartline.core.model.data.PayOrder
 import com.tech.android.apps.heartline.core.model.data.PayResult
 import com.tech.android.apps.heartline.core.pay.PayKit
@@ -41,9 +40,7 @@ internal class WeChatPay(
             setClassName(context, "com.tech.android.apps.heartline.MainActivity")
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             putExtra("type", "pay_result")
-            // The cast picks the Parcelable overload. It throws ClassCastException if a PayResult
-            // value is not Parcelable.
-            putExtra("pay_result", payResult as Parcelable)
+            putExtra("pay_result", payResult)
             context.startActivity(this)
         }
     }

@@ -2,7 +2,6 @@ package com.tech.android.apps.heartline.feature.interesting
 
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 
 import androidx.lifecycle.ViewModel
 
@@ -137,9 +136,7 @@ class PublishViewModel @Inject constructor(
                 val index = assetsDataSet.indexOf(assetsData)
                 assetsData.uploadState = event.toUploadState()
                 val bundle = Bundle().also {
-                    // The cast throws ClassCastException if the UploadState value is not
-                    // Parcelable.
-                    it.putParcelable("upload_state", assetsData.uploadState as Parcelable)
+                    it.putParcelable("upload_state", assetsData.uploadState)
                 }
                 uiState.onNext(
                     PublishFragmentUiState.AssetsDataUpdate.ItemRangeChanged(

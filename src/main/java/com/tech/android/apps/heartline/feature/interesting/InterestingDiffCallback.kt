@@ -1,7 +1,6 @@
 package com.tech.android.apps.heartline.feature.interesting
 
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
 import com.tech.android.apps.heartline.core.model.data.Interesting
 
@@ -48,9 +47,7 @@ class InterestingDiffCallback : DiffUtil.ItemCallback<Interesting>() {
         }
 
         if (oldItem.attachment != newItem.attachment) {
-            // attachment must be Parcelable at runtime, or this cast throws ClassCastException; a
-            // null attachment is stored as null.
-            diffBundle.putParcelable("attachment", newItem.attachment as Parcelable?)
+            diffBundle.putParcelable("attachment", newItem.attachment)
         }
 
         if (oldItem.likes != newItem.likes) {

@@ -17,7 +17,6 @@ import coil.request.ImageRequest
 import com.didi.drouter.api.DRouter
 import com.didi.drouter.store.IRegister
 import com.didi.drouter.store.RouterKey
-import com.netease.lava.api.IVideoRender
 import com.netease.lava.nertc.sdk.video.NERtcVideoView
 import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.model.data.CallType
@@ -229,7 +228,7 @@ class NetCallFragment : Hilt_NetCallFragment() {
                         }
                         is NetCallUiState.RemoteUserFirstVideoFrameDecoded -> {
                             val remoteVideoView = binding.root.findViewById<NERtcVideoView>(NetCallR.id.render_remote_user)
-                            viewModel.processIntent(CallKitIntent.SetupRemoteVideoRenderer(it.accountId, remoteVideoView as IVideoRender))
+                            viewModel.processIntent(CallKitIntent.SetupRemoteVideoRenderer(it.accountId, remoteVideoView))
                         }
                         is NetCallUiState.LocalUserRtcChannelEvent -> {
                             when (it.event) {

@@ -238,18 +238,19 @@ class NetCallFragment : Hilt_NetCallFragment() {
                                     // this Join. Each Join adds another subscription that receives
                                     // every render again. The local user takes the render whose
                                     // isBig is false.
-                                    val flp = videoRenderProcessor.subscribeOn(Schedulers.io())
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                    val disposable0 = flp.subscribeBy(
-                                        onError = onErrorStub,
-                                        onNext = { info ->
-                                            Timber.d("Video render info - $info")
-                                            if (!info.isBig) {
-                                                viewModel.processIntent(CallKitIntent.SetupLocalVideoRenderer(info.render))
-                                            }
-                                        }
+                                    compositeDisposable.add(
+                                        videoRenderProcessor.subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribeBy(
+                                                onError = onErrorStub,
+                                                onNext = { info ->
+                                                    Timber.d("Video render info - $info")
+                                                    if (!info.isBig) {
+                                                        viewModel.processIntent(CallKitIntent.SetupLocalVideoRenderer(info.render))
+                                                    }
+                                                }
+                                            )
                                     )
-                                    compositeDisposable.add(disposable0)
                                 }
                                 RTCChannelEvent.Leave, RTCChannelEvent.Disconnect -> {
                                     // A null renderer detaches local video once the channel is
@@ -263,18 +264,19 @@ class NetCallFragment : Hilt_NetCallFragment() {
                                 RTCChannelEvent.Join -> {
                                     // The remote user takes the render whose isBig is true, the
                                     // opposite of the local branch.
-                                    val flp = videoRenderProcessor.subscribeOn(Schedulers.io())
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                    val disposable0 = flp.subscribeBy(
-                                        onError = onErrorStub,
-                                        onNext = { info ->
-                                            Timber.d("Video render info - $info")
-                                            if (info.isBig) {
-                                                viewModel.processIntent(CallKitIntent.SetupRemoteVideoRenderer(it.accountId, info.render))
-                                            }
-                                        }
+                                    compositeDisposable.add(
+                                        videoRenderProcessor.subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribeBy(
+                                                onError = onErrorStub,
+                                                onNext = { info ->
+                                                    Timber.d("Video render info - $info")
+                                                    if (info.isBig) {
+                                                        viewModel.processIntent(CallKitIntent.SetupRemoteVideoRenderer(it.accountId, info.render))
+                                                    }
+                                                }
+                                            )
                                     )
-                                    compositeDisposable.add(disposable0)
                                 }
                                 RTCChannelEvent.Leave, RTCChannelEvent.Disconnect -> {
                                     viewModel.processIntent(CallKitIntent.SetupRemoteVideoRenderer(it.accountId, null))

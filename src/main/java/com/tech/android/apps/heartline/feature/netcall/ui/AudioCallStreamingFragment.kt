@@ -62,8 +62,7 @@ class AudioCallStreamingFragment : Hilt_AudioCallStreamingFragment() {
             else -> throw IllegalStateException("Unexpected value for callkit scene. $scene")
         }
 
-        val commonViewModel = viewModel
-        commonViewModel?.processIntent(CallKitIntent.LoadPeerUserIntroductionData(peerId))
+        viewModel?.processIntent(CallKitIntent.LoadPeerUserIntroductionData(peerId))
     }
 
     override fun onResume() {

@@ -4,6 +4,7 @@ import com.didi.drouter.api.DRouter
 import com.tech.android.apps.heartline.core.model.data.LogoutReason
 import com.tech.android.apps.heartline.core.model.data.exception.BusinessLogicProcessError
 import com.tech.android.apps.heartline.core.model.data.exception.NetworkApiException
+import com.tech.android.apps.heartline.core.network.retrofit.NetworkResponse
 import com.tencent.bugly.crashreport.CrashReport
 
 import java.net.SocketTimeoutException
@@ -25,7 +26,7 @@ val onErrorStub: (Throwable) -> Unit = { throwable ->
             // showing the exception's localized message.
             when (throwable.code) {
                 // This code triggers logout with TOKEN_EXPIRED as the reason.
-                1217001L -> {
+                NetworkResponse.CODE_TOKEN_EXPIRED -> {
                     DRouter
                         .build("/dynamic/handler/logout")
                         .putExtra("reason", LogoutReason.TOKEN_EXPIRED)
@@ -33,7 +34,7 @@ val onErrorStub: (Throwable) -> Unit = { throwable ->
                 }
                 // This code navigates to the real-person authentication route instead of showing a
                 // tip.
-                1300001L -> {
+                NetworkResponse.CODE_USER_HAS_NEVER_BEEN_AUTHENTICATED_OF_REAL_PERSON -> {
                     DRouter
                         .build("/dynamic/handler/navigation")
                         .putExtra("uri", "yk://router/authenticate/real_person")

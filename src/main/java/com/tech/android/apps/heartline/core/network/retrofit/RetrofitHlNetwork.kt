@@ -204,7 +204,7 @@ class RetrofitHlNetwork @Inject constructor(
         if (payloads.isEmpty()) {
             return Completable.error(
                 NetworkApiException(
-                    1011600L,
+                    NetworkResponse.CODE_ILLEGAL_ARGUMENT,
                     "您尚未更改任何内容，无需保存"
                 )
             )

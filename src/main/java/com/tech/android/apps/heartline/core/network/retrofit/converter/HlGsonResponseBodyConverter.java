@@ -48,11 +48,11 @@ final class HlGsonResponseBodyConverter<T> implements Converter<ResponseBody, T>
 
         long code = networkResponse.getCode();
         String message = networkResponse.getMessage();
-        if (code != 1010000) {
-          if (code == 1012001) {
+        if (code != NetworkResponse.CODE_SUCCESS) {
+          if (code == NetworkResponse.CODE_FAILED) {
             throw new NetworkApiException(code, message);
           }
-          if (code == 1011600) {
+          if (code == NetworkResponse.CODE_ILLEGAL_ARGUMENT) {
             // The details are round-tripped through JSON to get typed FieldError entries. The
             // exception still carries only the code and the message.
             Type type = new TypeToken<List<FieldError>>() {
@@ -68,12 +68,12 @@ final class HlGsonResponseBodyConverter<T> implements Converter<ResponseBody, T>
             throw new NetworkApiException(code, message);
           }
 
-          if (code == 1010200) {
+          if (code == NetworkResponse.CODE_UNKNOWN_EXCEPTION) {
             // For this code the data payload is appended to the message, as in "message: {...}".
             String jsonData = gson.toJson(networkResponse.getData());
             throw new NetworkApiException(code, message + ": " + jsonData);
           }
-          if (code == 1217001) {
+          if (code == NetworkResponse.CODE_TOKEN_EXPIRED) {
             throw new NetworkApiException(code, message);
           }
           // Any other failing code is logged on one line, then thrown.

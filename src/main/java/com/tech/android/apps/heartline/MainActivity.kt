@@ -34,6 +34,7 @@ import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.model.data.PayResult
 import com.tech.android.apps.heartline.core.network.http.HttpUtils
 import com.tech.android.apps.heartline.core.network.http.XCallBack
+import com.tech.android.apps.heartline.core.network.retrofit.NetworkResponse
 import com.tech.android.apps.heartline.core.network.retrofit.converter.utils.GsonUtils
 import com.tech.android.apps.heartline.core.ui.CommitFragmentTransactionOperation
 import com.tech.android.apps.heartline.core.ui.PendingOperation
@@ -355,7 +356,7 @@ class MainActivity : Hilt_MainActivity() {
                                     .parseJson(result, HomeAdBean::class.java)
                                 // Only the first entry is shown, and only when code equals
                                 // 1010000, the list is non-empty and isShow() returns "1".
-                                if (listBean.code == 1010000L && listBean.data != null && listBean.data!!.isNotEmpty()) {
+                                if (listBean.code == NetworkResponse.CODE_SUCCESS && listBean.data != null && listBean.data!!.isNotEmpty()) {
                                     val adBean = listBean.data!!.first()
                                     if (adBean.isShow == "1") {
                                         HomeAdDialog(this@MainActivity).setData(adBean).show()

@@ -29,6 +29,7 @@ import com.tech.android.apps.heartline.core.model.data.LogoutReason
 import com.tech.android.apps.heartline.core.model.data.SignInRewardData
 import com.tech.android.apps.heartline.core.network.http.HttpUtils
 import com.tech.android.apps.heartline.core.network.http.XCallBack
+import com.tech.android.apps.heartline.core.network.retrofit.NetworkResponse
 import com.tech.android.apps.heartline.core.network.retrofit.converter.utils.GsonUtils
 import com.tech.android.apps.heartline.core.ui.FragmentVisibilityListener
 import com.tech.android.apps.heartline.core.ui.ViewPagerAdapter
@@ -170,7 +171,7 @@ class HomeFragment : Hilt_HomeFragment() {
         val packageName: String = requireActivity().application.packageName
         val versionName = Utils.getVersionName(application, packageName)
 
-        if (versionBean.code == 1010000L && versionBean.data.latestVersion != versionName) {
+        if (versionBean.code == NetworkResponse.CODE_SUCCESS && versionBean.data.latestVersion != versionName) {
           if (versionBean.data.downloadUrl != null && versionBean.data.downloadUrl.isNotEmpty()) {
             showUpdate(versionBean.data)
             return
@@ -403,7 +404,7 @@ class HomeFragment : Hilt_HomeFragment() {
             super.onSuccess(result)
             if (!isAdded) return
             val homeAdBean = GsonUtils.getInstance().parseJson(result, HomeAdBean::class.java)
-            if (homeAdBean.code == 1010000L && homeAdBean.data != null && homeAdBean.data.isNotEmpty()) {
+            if (homeAdBean.code == NetworkResponse.CODE_SUCCESS && homeAdBean.data != null && homeAdBean.data.isNotEmpty()) {
               val data = homeAdBean.data[0]
               if (data.isShow == "1") {
                 HomeAdDialog(requireActivity()).setData(data).show()

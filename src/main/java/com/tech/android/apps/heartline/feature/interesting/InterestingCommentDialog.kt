@@ -22,6 +22,7 @@ import com.tech.android.apps.heartline.core.common.ToastUtils
 import com.tech.android.apps.heartline.core.model.data.Interesting
 import com.tech.android.apps.heartline.core.network.http.HttpUtils
 import com.tech.android.apps.heartline.core.network.http.XCallBack
+import com.tech.android.apps.heartline.core.network.retrofit.NetworkResponse
 import com.tech.android.apps.heartline.core.network.retrofit.converter.utils.GsonUtils
 import com.tech.android.apps.heartline.feature.interesting.binder.CommentAdapter
 
@@ -217,7 +218,7 @@ class InterestingCommentDialog : DialogFragment() {
                     GsonUtils.getInstance().parseJson(result, CommentBean::class.java)
                 // Only this code is treated as success. Any other code shows the server message
                 // and leaves the list unchanged.
-                if (commentBean.code == 1010000L) {
+                if (commentBean.code == NetworkResponse.CODE_SUCCESS) {
                     if (currentPage == 1) {
                         commentList.clear()
                     }

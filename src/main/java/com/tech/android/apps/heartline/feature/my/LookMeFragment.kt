@@ -14,6 +14,7 @@ import com.tech.android.apps.heartline.core.common.ToastUtils
 import com.tech.android.apps.heartline.core.model.data.cache.UserState
 import com.tech.android.apps.heartline.core.network.http.HttpUtils
 import com.tech.android.apps.heartline.core.network.http.XCallBack
+import com.tech.android.apps.heartline.core.network.retrofit.NetworkResponse
 import com.tech.android.apps.heartline.core.network.retrofit.converter.utils.GsonUtils
 import com.tech.android.apps.heartline.feature.my.bean.LookMeBean
 import com.tech.android.apps.heartline.feature.my.bean.RecordBean
@@ -86,7 +87,7 @@ class LookMeFragment : Hilt_LookMeFragment() {
             override fun onSuccess(result: String) {
                 super.onSuccess(result)
                 val bean = GsonUtils.getInstance().parseJson(result, UserInfoBean::class.java)
-                if (bean.code == 1010000L) {
+                if (bean.code == NetworkResponse.CODE_SUCCESS) {
                     // The adapter is set up in onViewCreated, which runs before onResume. Vip
                     // values 1 and 2 both count as VIP, and the status is fetched again each time
                     // the screen resumes.
@@ -106,7 +107,7 @@ class LookMeFragment : Hilt_LookMeFragment() {
                 if (view == null) return
                 val bean = GsonUtils.getInstance().parseJson(result, LookMeBean::class.java)
                 // Only this code counts as success; any other code shows the server's message.
-                if (bean.code == 1010000L) {
+                if (bean.code == NetworkResponse.CODE_SUCCESS) {
                     // The server's page number overrides the local counter, so page 1 replaces the
                     // list (refresh) and any later page appends to it.
                     currentPage = bean.data!!.current

@@ -74,6 +74,7 @@ import com.tech.android.apps.heartline.core.model.data.cache.UserState
 import com.tech.android.apps.heartline.core.model.data.payload.MessageChangePayload
 import com.tech.android.apps.heartline.core.network.http.HttpUtils
 import com.tech.android.apps.heartline.core.network.http.XCallBack
+import com.tech.android.apps.heartline.core.network.retrofit.NetworkResponse
 import com.tech.android.apps.heartline.core.network.retrofit.converter.utils.GsonUtils
 import com.tech.android.apps.heartline.core.ui.BlurTransformation
 import com.tech.android.apps.heartline.core.ui.CoilImageEngine
@@ -1059,7 +1060,7 @@ class ChatFragment : Hilt_ChatFragment() {
                     // Only response code 1010000 shows the hint, and empty content keeps it
                     // hidden. When content is present, linkContent and highlightContent are both
                     // required, since they are dereferenced with !!.
-                    if (dataBean.code == 1010000L) {
+                    if (dataBean.code == NetworkResponse.CODE_SUCCESS) {
                         if (TextUtils.isEmpty(dataBean.data.content)) {
                             return
                         }

@@ -32,6 +32,7 @@ import com.tech.android.apps.heartline.app.databinding.ActivityMainBinding
 import com.tech.android.apps.heartline.core.common.SpannableStringUtil
 import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.model.data.PayResult
+import com.tech.android.apps.heartline.core.model.data.RouterStatusCode
 import com.tech.android.apps.heartline.core.network.http.HttpUtils
 import com.tech.android.apps.heartline.core.network.http.XCallBack
 import com.tech.android.apps.heartline.core.network.retrofit.NetworkResponse
@@ -631,7 +632,7 @@ class MainActivity : Hilt_MainActivity() {
                         }
                     }
 
-                    500101 -> {
+                    RouterStatusCode.ILLEGAL_CHATTING_TO_SELF -> {
                         TipDialog.show("不允许与自己聊天")
                     }
                 }

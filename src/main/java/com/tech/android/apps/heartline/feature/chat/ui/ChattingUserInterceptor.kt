@@ -2,6 +2,7 @@ package com.tech.android.apps.heartline.feature.chat.ui
 
 import com.didi.drouter.router.IRouterInterceptor
 import com.didi.drouter.router.Request
+import com.tech.android.apps.heartline.core.model.data.RouterStatusCode
 import com.tech.android.apps.heartline.core.model.data.cache.UserState
 
 class ChattingUserInterceptor : IRouterInterceptor {
@@ -10,7 +11,7 @@ class ChattingUserInterceptor : IRouterInterceptor {
         val loginUserId = UserState.userData?.userInfo?.userId
         if (userId == loginUserId) {
             // drouter-api 2.3.0 takes no status code: it rides on the request for the callback.
-            request.putExtra("status_code", 500101)
+            request.putExtra("status_code", RouterStatusCode.ILLEGAL_CHATTING_TO_SELF)
             request.getInterceptor().onInterrupt()
         } else {
             request.getInterceptor().onContinue()

@@ -10,6 +10,7 @@ import com.netease.lava.nertc.sdk.audio.NERtcAudioStreamType
 import com.netease.lava.nertc.sdk.stats.NERtcAudioVolumeInfo
 import com.netease.lava.nertc.sdk.video.NERtcVideoStreamType
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType
+import com.tech.android.apps.heartline.core.callkit.exception.CHANNEL_IS_CLOSED
 import com.tech.android.apps.heartline.core.callkit.exception.CallKitError
 import com.tech.android.apps.heartline.core.callkit.interfaces.TimeoutHandler
 import com.tech.android.apps.heartline.core.callkit.model.CallKitEvent
@@ -47,7 +48,7 @@ class NERtcEventCallback(
         if (context.channelInfo == null) { // Channel already destroyed, leave channel
             Timber.d("Join RTC success but channel already destroyed with channel id: $channelId")
             NERtcEx.getInstance().leaveChannel()
-            val error = CallKitError(10002, "")
+            val error = CallKitError(CHANNEL_IS_CLOSED, "")
             joinRtcChannelCallback?.onJoinChannelResult(error)
             callKitEventProcessor.onNext(CallKitEvent.Error(error))
             return

@@ -8,6 +8,7 @@ import com.tech.android.apps.heartline.core.data.HlNetworkPagingSource
 import com.tech.android.apps.heartline.core.model.data.BalanceChangeType
 import com.tech.android.apps.heartline.core.model.data.BillingRecordData
 import com.tech.android.apps.heartline.core.model.data.CommodityCategoryType
+import com.tech.android.apps.heartline.core.model.data.PAGE_SIZE
 import com.tech.android.apps.heartline.core.network.HlNetworkDataSource
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -22,7 +23,7 @@ class OnlineAccountRepository @Inject constructor(private val networkDatasource:
         // Pages hold 20 items with no placeholders. The factory builds a new source on each call,
         // because Paging cannot reuse a source after invalidation.
         return Pager(
-            PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false),
+            PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                 object : HlNetworkPagingSource<BillingRecordData>() {
                     override fun getDataSource(
@@ -47,7 +48,7 @@ class OnlineAccountRepository @Inject constructor(private val networkDatasource:
 
     override fun getRechargeRecordList(): Flowable<PagingData<BillingRecordData>> {
         return Pager(
-            PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false),
+            PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                 object : HlNetworkPagingSource<BillingRecordData>() {
                     override fun getDataSource(

@@ -9,6 +9,7 @@ import com.tech.android.apps.heartline.core.data.HlNetworkPagingSource
 import com.tech.android.apps.heartline.core.model.data.ActiveUser
 import com.tech.android.apps.heartline.core.model.data.AuthenticationInfo
 import com.tech.android.apps.heartline.core.model.data.Gender
+import com.tech.android.apps.heartline.core.model.data.PAGE_SIZE
 import com.tech.android.apps.heartline.core.model.data.RecommendUser
 import com.tech.android.apps.heartline.core.model.data.UserLabel
 import com.tech.android.apps.heartline.core.model.data.VipState
@@ -40,7 +41,7 @@ class OnlineForYouRepository @Inject constructor(
         }
 
     override fun getActiveUserListByLabelCode(labelCode: String): Flowable<PagingData<ActiveUser>> =
-        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
+        Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false)) {
             object : HlNetworkPagingSource<ActiveUser>() {
                 override fun getDataSource(pageNo: Int, pageSize: Int): Single<List<ActiveUser>> =
                     networkDatasource.fetchActiveUserList(

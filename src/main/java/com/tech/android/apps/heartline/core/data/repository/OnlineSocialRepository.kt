@@ -15,6 +15,7 @@ import com.tech.android.apps.heartline.core.model.data.IMUserInfo
 import com.tech.android.apps.heartline.core.model.data.Interesting
 import com.tech.android.apps.heartline.core.model.data.InterestingAssetsData
 import com.tech.android.apps.heartline.core.model.data.MatchGirlType
+import com.tech.android.apps.heartline.core.model.data.PAGE_SIZE
 import com.tech.android.apps.heartline.core.model.data.RelationshipAction
 import com.tech.android.apps.heartline.core.model.data.RelationshipAction.BlockUser
 import com.tech.android.apps.heartline.core.model.data.RelationshipAction.CancelBlockUser
@@ -83,7 +84,7 @@ class OnlineSocialRepository @Inject constructor(
     override fun getFansList(): Flowable<PagingData<FansOrFollowingData>> {
         return Pager(
             config = PagingConfig(
-                pageSize = 20,
+                pageSize = PAGE_SIZE,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
@@ -126,7 +127,7 @@ class OnlineSocialRepository @Inject constructor(
     override fun getFollowingList(): Flowable<PagingData<FansOrFollowingData>> {
         return Pager(
             config = PagingConfig(
-                pageSize = 20,
+                pageSize = PAGE_SIZE,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
@@ -181,7 +182,7 @@ class OnlineSocialRepository @Inject constructor(
     override fun getInterestingList(labelCode: String): Flowable<PagingData<Interesting>> {
         return Pager(
             config = PagingConfig(
-                pageSize = 20,
+                pageSize = PAGE_SIZE,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
@@ -225,7 +226,7 @@ class OnlineSocialRepository @Inject constructor(
     override fun getUserInterestingList(userId: String): Flowable<PagingData<Interesting>> {
         return Pager(
             config = PagingConfig(
-                pageSize = 20,
+                pageSize = PAGE_SIZE,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {

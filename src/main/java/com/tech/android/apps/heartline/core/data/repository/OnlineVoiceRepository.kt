@@ -7,6 +7,7 @@ import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
 import androidx.paging.rxjava3.flowable
 import com.tech.android.apps.heartline.core.model.data.MyVoiceData
+import com.tech.android.apps.heartline.core.model.data.PAGE_SIZE
 import com.tech.android.apps.heartline.core.network.HlNetworkDataSource
 import com.tech.android.apps.heartline.core.network.model.toExternalModel
 import io.reactivex.rxjava3.core.Completable
@@ -31,7 +32,7 @@ class OnlineVoiceRepository @Inject constructor(
         // pageSize 20 is only a load hint; the source below ignores it and returns the whole list
         // at once.
         return Pager(
-            PagingConfig(pageSize = 20, enablePlaceholders = false),
+            PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
                 object : RxPagingSource<Int, MyVoiceData>() {
 

@@ -3,6 +3,7 @@ package com.tech.android.apps.heartline.core.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
+import com.tech.android.apps.heartline.core.model.data.STARTING_PAGE_INDEX
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -11,12 +12,12 @@ abstract class HlNetworkPagingSource<T : Any> : RxPagingSource<Int, T>() {
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, T>> {
         // Keys are 1-based page numbers; a null key, as on the first load, starts at page 1, which
         // also gets no prevKey.
-        val position = params.key ?: 1
+        val position = params.key ?: STARTING_PAGE_INDEX
         return getDataSource(position, params.loadSize)
             .subscribeOn(Schedulers.io())
             .map { data ->
                 val prev = when (position) {
-                    1 -> null
+                    STARTING_PAGE_INDEX -> null
                     else -> position - 1
                 }
                 // An empty or short page ends appending, e.g. loadSize 20 returning 12 items gives

@@ -73,12 +73,11 @@ class ReportFragment : Hilt_ReportFragment() {
         super.onCreate(savedInstanceState)
         val screenWidth = ScreenUtils.getScreenSize(context)[0]
         // Three equal columns: screen width minus 10dp on each side and two 8dp gaps, divided by
-        // 3. At 1080px wide and 3px per dp that is (1080 - 60 - 48) / 3 = 324px. The divisor must
-        // stay equal to SPAN_COUNT.
+        // 3. At 1080px wide and 3px per dp that is (1080 - 60 - 48) / 3 = 324px.
         val itemWidth =
             (screenWidth - AutoSizeUtils.dp2px(context, 10f) * 2 - AutoSizeUtils.dp2px(
                 context, 8f
-            ) * 2) / 3
+            ) * 2) / SPAN_COUNT
         // Built in onCreate, so it outlives individual views and reads viewModel.assetsDataSet
         // directly rather than a copy.
         adapter = MediaPreviewAdapter(

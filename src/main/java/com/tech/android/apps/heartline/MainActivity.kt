@@ -32,8 +32,10 @@ import com.tech.android.apps.heartline.app.databinding.ActivityMainBinding
 import com.tech.android.apps.heartline.core.common.SpannableStringUtil
 import com.tech.android.apps.heartline.core.domain.ext.onErrorStub
 import com.tech.android.apps.heartline.core.model.data.PayResult
+import com.tech.android.apps.heartline.core.model.data.RouterStatusCode
 import com.tech.android.apps.heartline.core.network.http.HttpUtils
 import com.tech.android.apps.heartline.core.network.http.XCallBack
+import com.tech.android.apps.heartline.core.network.retrofit.NetworkResponse
 import com.tech.android.apps.heartline.core.network.retrofit.converter.utils.GsonUtils
 import com.tech.android.apps.heartline.core.ui.CommitFragmentTransactionOperation
 import com.tech.android.apps.heartline.core.ui.PendingOperation
@@ -355,7 +357,7 @@ class MainActivity : Hilt_MainActivity() {
                                     .parseJson(result, HomeAdBean::class.java)
                                 // Only the first entry is shown, and only when code equals
                                 // 1010000, the list is non-empty and isShow() returns "1".
-                                if (listBean.code == 1010000L && listBean.data != null && listBean.data!!.isNotEmpty()) {
+                                if (listBean.code == NetworkResponse.CODE_SUCCESS && listBean.data != null && listBean.data!!.isNotEmpty()) {
                                     val adBean = listBean.data!!.first()
                                     if (adBean.isShow == "1") {
                                         HomeAdDialog(this@MainActivity).setData(adBean).show()
@@ -630,7 +632,7 @@ class MainActivity : Hilt_MainActivity() {
                         }
                     }
 
-                    500101 -> {
+                    RouterStatusCode.ILLEGAL_CHATTING_TO_SELF -> {
                         TipDialog.show("不允许与自己聊天")
                     }
                 }

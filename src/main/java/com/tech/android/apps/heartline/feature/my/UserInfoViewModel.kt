@@ -163,9 +163,9 @@ class UserInfoViewModel @Inject constructor(
         return Completable.mergeArray(
             getHeightListUseCase().doOnSuccess(HeightListConsumer(this))
                 .flatMapCompletable(HeightListCompletion).onErrorResumeNext(HeightListErrorCompletion),
-            getWeightListUseCase().doOnSuccess(UserInfoViewModelPrepareUsingData2Weight7(this))
-                .flatMapCompletable(UserInfoViewModelPrepareUsingData2Weight8)
-                .onErrorResumeNext(UserInfoViewModelPrepareUsingData2Error6),
+            getWeightListUseCase().doOnSuccess(WeightListConsumer(this))
+                .flatMapCompletable(WeightListCompletion)
+                .onErrorResumeNext(WeightListErrorCompletion),
             getMaritalStatusListUseCase().doOnSuccess(MaritalStatusListConsumer(this))
                 .flatMapCompletable(MaritalStatusListCompletion).onErrorResumeNext(MaritalStatusListErrorCompletion),
             getAnnualIncomeListUseCase().doOnSuccess(AnnualIncomeListConsumer(this))
@@ -178,7 +178,7 @@ class UserInfoViewModel @Inject constructor(
                 .flatMapCompletable(CarStatusListCompletion).onErrorResumeNext(CarStatusListErrorCompletion),
             getPlaceOfResidenceUseCase().doOnSuccess(PlaceOfResidenceConsumer(this, introduction))
                 .flatMapCompletable(ProvinceAndCityCompletion).onErrorResumeNext(ProvinceAndCityErrorCompletion),
-        ).onErrorResumeNext(UserInfoViewModelPrepareUsingData2Error9)
+        ).onErrorResumeNext(PrepareUsingDataErrorCompletion)
     }
 
     private fun buildPageData(introduction: Introduction): List<Any> {

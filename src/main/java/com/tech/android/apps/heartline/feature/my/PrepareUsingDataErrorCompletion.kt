@@ -7,9 +7,10 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * 错误时处理体
  */
-internal object UserInfoViewModelPrepareUsingData2Error6 : Function<Throwable, CompletableSource> {
+internal object PrepareUsingDataErrorCompletion :
+    Function<Throwable, CompletableSource> {
     /**
-     * Every error is swallowed, so the chain completes normally instead of failing.
+     * Any failure, of any type, is turned into a normal completion.
      */
     override fun apply(t: Throwable): CompletableSource {
         return Completable.complete()

@@ -7,10 +7,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * 错误时处理体
  */
-internal object UserInfoViewModelPrepareUsingData2Error9 :
-    Function<Throwable, CompletableSource> {
+internal object WeightListErrorCompletion : Function<Throwable, CompletableSource> {
     /**
-     * Any failure, of any type, is turned into a normal completion.
+     * Every error is swallowed, so the chain completes normally instead of failing.
      */
     override fun apply(t: Throwable): CompletableSource {
         return Completable.complete()

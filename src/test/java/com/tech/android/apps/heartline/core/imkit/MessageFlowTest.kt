@@ -88,12 +88,13 @@ class MessageFlowTest {
         val events = imKit.observeMessageEvent("1002").test()
 
         imKit.queryHistoryMessage("1002", SessionType.P2P, null, 2).test().also { kits.idle() }.assertComplete()
-        val latest = events.values().filterIsInstance<MessageEvent.HistoryMessageResult>().single().messages
+        // Read from copies: an IM event may still arrive on the IM thread while the list is read.
+        val latest = events.values().toList().filterIsInstance<MessageEvent.HistoryMessageResult>().single().messages
         assertEquals(listOf("two", "three"), latest.map { (it.content as TextContent).text })
         assertEquals(MessageDirect.In, latest[0].direct)
 
         imKit.queryHistoryMessage("1002", SessionType.P2P, latest[0].uuid, 2).test().also { kits.idle() }.assertComplete()
-        val older = events.values().filterIsInstance<MessageEvent.HistoryMessageResult>()[1].messages
+        val older = events.values().toList().filterIsInstance<MessageEvent.HistoryMessageResult>()[1].messages
         assertEquals(listOf("one"), older.map { (it.content as TextContent).text })
     }
 }

@@ -12,7 +12,6 @@ import androidx.core.app.NotificationManagerCompat
 
 // 判断当前进程是不是主进程
 fun Context.isMainProcess(): Boolean {
-    val packageName = packageName
     val pid = android.os.Process.myPid()
     val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     // The main process is the one named exactly as the package; if this pid is not listed, the

@@ -67,7 +67,6 @@ class KeyboardStateObserverPopupWindow(
         if (rect.bottom > maxHeight) {
             this.maxHeight = rect.bottom
         }
-        val screenHeight = screenHeight
         val keyboardHeight = maxHeight - rect.bottom
         // Only a shrink above a quarter of the screen counts as a keyboard. On a 2400 px screen it
         // must exceed 600 px.

@@ -481,13 +481,13 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
 
-        val content1 = "欢迎使用情盼，我们很重视保障您的个人信息，您可以点击《用户协议》《隐私政策》来进行了解我们如何收集、使用您的相关信息：\n" +
+        val privacyStatement = "欢迎使用情盼，我们很重视保障您的个人信息，您可以点击《用户协议》《隐私政策》来进行了解我们如何收集、使用您的相关信息：\n" +
                 "1.如发送图片，语音等,我们需要申请设备的存储/相机/麦克风（如不授权不影响浏览，但无法使用对应功能）。\n" +
                 "2.为风控管理,会获取设备的设备ID|IMEI|OAID|MAC地址|软件安装列表|运行中进程信息|Android ID等信息。\n" +
                 "3.产品集成了第三方SDK:可点击查阅《第三方个人信息共享清单》。\n" +
                 "4.修改或删除账户信息，您可以通过【我的】-【右上角编辑按钮】对自己的信息进行更正、删除，另我们提供账户注销（我的-设置-账号注销）、投诉方式（我的-设置-关于我们-意见反馈）。\n" +
                 "5.我们会努力采取各种安全技术保护您的个人信息，未经您的同意，我们不会从第三方获取或对外提供您的信息。"
-        val spannableString = SpannableString(content1).apply {
+        val spannableString = SpannableString(privacyStatement).apply {
             // Hides the splash so the opened document page is visible, and arms the back callback
             // that returns to the dialog.
             val dismissDialog: () -> Unit = {

@@ -35,7 +35,6 @@ import com.tencent.bugly.crashreport.CrashReport
 import dagger.hilt.android.EntryPointAccessors
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.blockingSubscribeBy
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -128,17 +127,14 @@ internal class CallKitService(
     ) {
         // first() throws on an empty userIds list. It is evaluated synchronously, so the catch in
         // initialize() handles it.
-        var tracked: Disposable? = null
         prepareIncomingInviteData(
             type.toExternalModel(),
             inviterAccountId,
             userIds.first(),
             extra
         ).observeOn(Schedulers.io())
-            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
-            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
-            .subscribeBy(
-                onSuccess = {
+            .subscribe(
+                {
                     if (context.isAppInForeground()) {
                         createInAppNotification(it)
                     } else {
@@ -152,7 +148,8 @@ internal class CallKitService(
                         )
                     }
                 },
-                onError = onErrorStub
+                onErrorStub,
+                compositeDisposable
             )
     }
 
@@ -267,13 +264,10 @@ internal class CallKitService(
     }
 
     private fun rejectIncomingInvite() {
-        var tracked: Disposable? = null
         rejectInviteUseCase()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
-            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
-            .subscribeBy(onError = onErrorStub)
+            .subscribe({}, onErrorStub, compositeDisposable)
     }
 
     private fun createInAppNotification(data: HlNotification.IncomingInvite) {

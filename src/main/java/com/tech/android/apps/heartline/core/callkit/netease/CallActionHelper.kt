@@ -15,8 +15,6 @@ import com.tech.android.apps.heartline.core.model.data.SessionType
 import com.tech.android.apps.heartline.core.model.data.rtc.RTCCallStatus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
@@ -58,18 +56,17 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
             }.onErrorComplete()
         }
 
-        var tracked: Disposable? = null
         Completable.merge(cancels)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
-            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
             .doFinally {
                 block?.invoke()
-            }.subscribeBy(
-                onError = {
+            }.subscribe(
+                {},
+                {
                     Timber.e(it)
-                }
+                },
+                compositeDisposable
             )
     }
 
@@ -93,15 +90,12 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
             content = content
         )
 
-        var tracked: Disposable? = null
         imKit.sendMessage(msg, resend = false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
-            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
-            .subscribeBy(onError = {
+            .subscribe({}, {
                 Timber.e(it)
-            })
+            }, compositeDisposable)
     }
 
     fun closeSignalChannel(block: ((Throwable?) -> Unit)? = null) {
@@ -116,20 +110,18 @@ internal class CallActionHelper(private val imKit: IMKit, private val callKit: N
             return
         }
         Timber.d("Close signaling channel: ${callKit.context.channelInfo?.channelId}")
-        var tracked: Disposable? = null
         callKit.signallingManager.closeChannel(
             callKit.context.channelInfo!!.channelId
         ).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
-            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
-            .subscribeBy(
-                onError = {
+            .subscribe(
+                {
+                    block?.invoke(null)
+                },
+                {
                     block?.invoke(it)
                 },
-                onComplete = {
-                    block?.invoke(null)
-                }
+                compositeDisposable
             )
         // Status goes idle and the RTC channel is left right away, without waiting for
         // closeChannel; block is called later on an io thread.

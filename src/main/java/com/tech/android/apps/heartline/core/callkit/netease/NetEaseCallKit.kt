@@ -40,7 +40,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -467,7 +466,6 @@ internal class NetEaseCallKit @Inject constructor(
      * The reject is sent without waiting. Failures are only logged.
      */
     private fun rejectInvite(invitedEvent: InvitedEvent, extra: String? = null) {
-        var tracked: Disposable? = null
         signallingManager.rejectInvite(
             invitedEvent.channelBaseInfo.channelId,
             invitedEvent.fromAccountId,
@@ -476,13 +474,12 @@ internal class NetEaseCallKit @Inject constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
-            .doFinally { tracked?.let { compositeDisposable.delete(it) } }
-            .subscribeBy(
-                onError = Timber::e,
-                onComplete = {
+            .subscribe(
+                {
                     Timber.d("Reject invite complete")
-                }
+                },
+                { Timber.e(it) },
+                compositeDisposable
             )
     }
 
@@ -643,15 +640,12 @@ internal class NetEaseCallKit @Inject constructor(
                         }
                     }
 
-                    var tracked: Disposable? = null
                     tokenFetcher.fetchToken(
                         callType
                     ).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .doOnSubscribe { tracked = it; compositeDisposable.add(it) }
-                        .doFinally { tracked?.let { compositeDisposable.delete(it) } }
-                        .subscribeBy(
-                            onSuccess = { token ->
+                        .subscribe(
+                            { token ->
                                 joinRtcChannel(
                                     channelName!!,
                                     context.userId!!,
@@ -660,10 +654,11 @@ internal class NetEaseCallKit @Inject constructor(
                                     throwable?.let { getTokenErrorHandler(it) }
                                 }
                             },
-                            onError = { throwable ->
+                            { throwable ->
                                 Timber.e(throwable, "Get call session token failed.")
                                 getTokenErrorHandler(throwable)
-                            }
+                            },
+                            compositeDisposable
                         )
                 }
 

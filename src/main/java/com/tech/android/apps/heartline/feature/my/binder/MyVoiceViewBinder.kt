@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.android.apps.heartline.core.model.data.MyVoiceData
 import com.tech.android.apps.heartline.core.ui.ext.onClick
@@ -61,7 +62,11 @@ class MyVoiceViewBinder(
         }
 
         // 展示在首页
-        holder.binding.cbVoiceDisplayAtHome.setOnCheckedChangeListener { button, isChecked ->
+        holder.binding.cbVoiceDisplayAtHome.setOnCheckedChangeListener(displayAtHomeListener(item))
+    }
+
+    private fun displayAtHomeListener(item: MyVoiceData) =
+        CompoundButton.OnCheckedChangeListener { button, isChecked ->
             button.text = if (isChecked) "取消展示" else "首页展示"
             // Only a state change made by the user gets here, and the label is updated to match
             // it.
@@ -71,7 +76,6 @@ class MyVoiceViewBinder(
                 itemClickListener.onCancelDisplayAtHome(item.id)
             }
         }
-    }
 
     override fun onBindViewHolder(
         holder: ViewHolder,
@@ -103,14 +107,7 @@ class MyVoiceViewBinder(
                         holder.binding.cbVoiceDisplayAtHome.setOnCheckedChangeListener(null)
                         holder.binding.cbVoiceDisplayAtHome.isChecked = display
                         holder.binding.cbVoiceDisplayAtHome.text = if (display) "取消展示" else "首页展示"
-                        holder.binding.cbVoiceDisplayAtHome.setOnCheckedChangeListener { button, isChecked ->
-                            button.text = if (isChecked) "取消展示" else "首页展示"
-                            if (isChecked) {
-                                itemClickListener.onRequireDisplayAtHome(item.id)
-                            } else {
-                                itemClickListener.onCancelDisplayAtHome(item.id)
-                            }
-                        }
+                        holder.binding.cbVoiceDisplayAtHome.setOnCheckedChangeListener(displayAtHomeListener(item))
                     }
                 }
             }

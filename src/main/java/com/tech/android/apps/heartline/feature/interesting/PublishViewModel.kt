@@ -18,6 +18,7 @@ import com.tech.android.apps.heartline.core.model.data.InterestingAssetsData
 import com.tech.android.apps.heartline.core.model.data.MediaData
 import com.tech.android.apps.heartline.core.model.data.UploadState
 import com.tech.android.apps.heartline.core.oss.OSSPutResult
+import com.tech.android.apps.heartline.core.ui.MediaPreviewAdapter
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -258,7 +259,7 @@ class PublishViewModel @Inject constructor(
                         if (dataSet.first().mimeType.contains("video")) {
                             // 视频数据
                             synchronized(lock) {
-                                val hasAddTile = assetsDataSet.size < 9 &&
+                                val hasAddTile = assetsDataSet.size < MediaPreviewAdapter.MAX_SELECT &&
                                     assetsDataSet.firstOrNull()?.media?.mimeType?.contains("video") != true
                                 val originCount = assetsDataSet.size + if (hasAddTile) 1 else 0
                                 assetsDataSet.clear()

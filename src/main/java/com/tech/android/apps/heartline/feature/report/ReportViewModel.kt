@@ -19,6 +19,7 @@ import com.tech.android.apps.heartline.core.model.data.MediaData
 import com.tech.android.apps.heartline.core.model.data.ReportType
 import com.tech.android.apps.heartline.core.model.data.UploadState
 import com.tech.android.apps.heartline.core.oss.OSSPutResult
+import com.tech.android.apps.heartline.core.ui.MediaPreviewAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -128,7 +129,7 @@ internal class ReportViewModel @Inject constructor(
                         // is reported removed from position 0: the held items, and the add tile
                         // that follows an empty list or fewer than 9 pictures.
                         synchronized(lock) {
-                            val hasAddTile = mutableAssetsDataSet.size < 9 &&
+                            val hasAddTile = mutableAssetsDataSet.size < MediaPreviewAdapter.MAX_SELECT &&
                                 mutableAssetsDataSet.firstOrNull()?.media?.mimeType?.contains("video") != true
                             val originCount = mutableAssetsDataSet.size + if (hasAddTile) 1 else 0
                             mutableAssetsDataSet.clear()

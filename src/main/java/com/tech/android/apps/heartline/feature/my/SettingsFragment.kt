@@ -51,6 +51,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         prepareView()
         // Subscribes again on every view creation; onDestroyView drops the previous subscription.
         observeData()
+        // Recreated (as on rotation), the screen asks the view model, which outlived it, for the list.
+        if (savedInstanceState != null) viewMode.processIntent(SettingsFragmentIntent.LoadSettingsMenu)
         return binding.root
     }
 

@@ -5,4 +5,5 @@ package com.tech.android.apps.heartline.feature.my
  */
 sealed interface SettingsFragmentIntent {
     data object UserConfirmLogout : SettingsFragmentIntent
+    data object LoadSettingsMenu : SettingsFragmentIntent
 }

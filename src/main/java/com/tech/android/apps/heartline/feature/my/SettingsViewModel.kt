@@ -43,8 +43,8 @@ class SettingsViewModel @Inject constructor(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        // The 100 ms delay gives the screen time to subscribe before the one-time list emission,
-        // and the list is built off the main thread.
+        // The 100 ms delay gives the screen time to subscribe before the first list emission, and
+        // the list is built off the main thread. A recreated screen asks again with LoadSettingsMenu.
         val timer = Flowable.timer(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
 
@@ -72,6 +72,8 @@ class SettingsViewModel @Inject constructor(
      */
     fun processIntent(intent: SettingsFragmentIntent) = when (intent) {
         SettingsFragmentIntent.UserConfirmLogout -> DRouter.build("/dynamic/handler/logout").start()
+        SettingsFragmentIntent.LoadSettingsMenu ->
+            uiState.onNext(SettingsFragmentUiState.SettingDataSetChanged(loadSettingsMenuItemList()))
     }
 
     /**

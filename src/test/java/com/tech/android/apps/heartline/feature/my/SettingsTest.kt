@@ -53,6 +53,8 @@ class SettingsTest {
         val images = Coil.imageLoader(h.activity).memoryCache!!
         images[MemoryCache.Key("avatar")] = MemoryCache.Value(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         h.clickText("设置")
+        // Recreated (as on rotation), the page keeps its list.
+        h.controller.recreate()
         h.clickText("关于我们")
         h.waitUntil("about us") { h.visibleTexts().contains("version 1.300") }
         h.activity.onBackPressedDispatcher.onBackPressed()

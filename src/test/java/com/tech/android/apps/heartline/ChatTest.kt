@@ -197,14 +197,14 @@ class ChatTest {
     fun aReceivedMessageIsTranslatedUnderIt() {
         val peer = peer()
         login()
-        StandInNim.receiveMessage(MessageBuilder.createTextMessage(peer.userId, SessionTypeEnum.P2P, "See you tomorrow"))
+        StandInNim.receiveMessage(MessageBuilder.createTextMessage(peer.userId, SessionTypeEnum.P2P, "See you\ntomorrow"))
         openChat(peer)
-        waitFor("received", listOf("See you tomorrow")) { listTexts(ChatR.id.message_content) }
+        waitFor("received", listOf("See you\ntomorrow")) { listTexts(ChatR.id.message_content) }
 
         shownInList(ChatR.id.content_container).single().performLongClick()
         h.waitUntil("bubble") { h.dialog() != null }
         h.clickText("翻译")
-        waitFor("translation", listOf("See you tomorrow")) { listTexts(ChatR.id.tv_translate_result) }
+        waitFor("translation", listOf("See you\ntomorrow")) { listTexts(ChatR.id.tv_translate_result) }
     }
 
     @Test

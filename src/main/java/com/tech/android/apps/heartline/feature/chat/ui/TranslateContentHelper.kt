@@ -48,7 +48,7 @@ object TranslateContentHelper {
             return false
         }
         val letterOrNumberPattern = ".*[\\p{L}\\p{N}]+.*"
-        return input.matches(letterOrNumberPattern.toRegex())
+        return input.matches(letterOrNumberPattern.toRegex(RegexOption.DOT_MATCHES_ALL))
     }
 
     fun removeCustomEmojis(input: String): String {

@@ -1,11 +1,12 @@
 package com.tech.android.apps.heartline.feature.chat.ui.diff
 
 import androidx.recyclerview.widget.DiffUtil
+import com.tech.android.apps.heartline.core.imkit.model.FileContent
 import com.tech.android.apps.heartline.core.model.data.Message
 
 /**
- * Compares two message snapshots. Identity is the uuid, and content equality covers only state and
- * time display.
+ * Compares two message snapshots. Identity is the uuid, and content equality covers state, time
+ * display and a file's transfer.
  */
 class MessageDiffCallback(
     private val oldList: List<Message>,
@@ -30,10 +31,11 @@ class MessageDiffCallback(
         // 判断是否真的需要更新，返回false会调用getChangePayload
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        // When all three fields match, DiffUtil does not request a payload for this pair.
+        // When all four match, DiffUtil does not request a payload for this pair.
         return oldItem.state == newItem.state &&
                 oldItem.shouldShowTime == newItem.shouldShowTime &&
-                oldItem.formattedTime == newItem.formattedTime
+                oldItem.formattedTime == newItem.formattedTime &&
+                oldItem.content as? FileContent == newItem.content as? FileContent
     }
 
     override fun getChangePayload(

@@ -80,9 +80,10 @@ class ChatFragmentViewModel @Inject constructor(
 
     /**
      * A PublishProcessor does not replay, so events sent before the view subscribes are lost. Most
-     * emissions come from io threads, so the subscriber has to move to the main thread itself.
+     * emissions come from io threads, serialized here, so the subscriber has to move to the main
+     * thread itself.
      */
-    val uiState = PublishProcessor.create<ChatFragmentUiState>()
+    val uiState = PublishProcessor.create<ChatFragmentUiState>().toSerialized()
 
     private val compositeDisposable = CompositeDisposable()
     /**

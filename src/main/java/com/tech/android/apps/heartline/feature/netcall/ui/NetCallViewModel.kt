@@ -74,6 +74,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -117,8 +118,9 @@ class NetCallViewModel @Inject constructor(
 ) : ViewModel(), ListUpdateCallback {
 
     // PublishProcessor keeps no replay, so a subscriber attached later misses earlier states.
-    // Emissions come from io threads, plus the main thread on a failed outgoing call.
-    val uiState: PublishProcessor<NetCallUiState> = PublishProcessor.create()
+    // Emissions come from io threads, plus the main thread on a failed outgoing call, serialized
+    // here.
+    val uiState: FlowableProcessor<NetCallUiState> = PublishProcessor.create<NetCallUiState>().toSerialized()
 
     // Each toggle flips its flag before the use case runs. The UI is told the new value only when
     // the use case completes.

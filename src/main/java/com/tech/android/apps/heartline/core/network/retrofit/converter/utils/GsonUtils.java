@@ -56,11 +56,10 @@ public class GsonUtils {
 	/**
 	 * 转化成List<T>
 	 */
-	public <T> List<T> parseJsonArray(String gsonString) {
+	public <T> List<T> parseJsonArray(String gsonString, Class<T> cls) {
 		List<T> cList;
 		Gson gson = new Gson();
-		Type type = new TypeToken<List<T>>() {
-		}.getType();
+		Type type = TypeToken.getParameterized(List.class, cls).getType();
 		cList = gson.fromJson(gsonString, type);
 		return cList;
 	}
